@@ -1,0 +1,8 @@
+package legal.screenshot.app.mvp.view.base;
+
+/**
+ * Вью рецикл листа.
+ */
+public interface ListView
+        extends BaseView{
+}
