@@ -359,7 +359,7 @@ class DraftVideoPreviewPresenter(
         }
         screenData = screenData.copy(
             durationInMilliseconds = durationInMilliseconds,
-            timeRanges = timeRanges.toList(),
+            ranges = timeRanges.toList(),
         )
     }
 

@@ -76,7 +76,7 @@ class VideoCameraPresenter(
     fun onRecordingSucceeded(path: String) {
         // State is reset before closing so the view never shows recording in progress after
         // success.
-        screenData = screenData.copy(isRecordingInProgress = false, isRecordingFinished = false)
+        screenData = screenData.copy(isRecordingInProgress = false)
         viewState.showVideoCamera(screenData)
         // Closing during recording sets this false, so a stopped recording is kept and only the
         // camera closes.

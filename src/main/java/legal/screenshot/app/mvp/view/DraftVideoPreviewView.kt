@@ -63,7 +63,7 @@ interface DraftVideoPreviewView : BaseView {
     fun deleteDraftImageFiles(draftImages: List<DraftImage>)
 
     @OneExecution
-    fun closeScreenAndDeleteProtocolDraftFiles(protocolDraft: ProtocolDraft)
+    fun closeScreenAndDeleteProtocolDraftFiles(protocolDraft: ProtocolDraft?)
 
     @OneExecution
     fun closeScreen()

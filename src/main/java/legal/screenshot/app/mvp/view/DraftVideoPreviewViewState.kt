@@ -168,7 +168,7 @@ class `DraftVideoPreviewView$$State` : MvpViewState<DraftVideoPreviewView>(), Dr
      * One-shot, so a view that reattaches after the screen closed is not told to close or delete
      * the files again.
      */
-    override fun closeScreenAndDeleteProtocolDraftFiles(protocolDraft: ProtocolDraft) {
+    override fun closeScreenAndDeleteProtocolDraftFiles(protocolDraft: ProtocolDraft?) {
         val command = CloseScreenAndDeleteProtocolDraftFilesCommand(protocolDraft)
         viewCommands.beforeApply(command)
 
@@ -368,7 +368,7 @@ class `DraftVideoPreviewView$$State` : MvpViewState<DraftVideoPreviewView>(), Dr
     }
 
     inner class CloseScreenAndDeleteProtocolDraftFilesCommand(
-        val protocolDraft: ProtocolDraft
+        val protocolDraft: ProtocolDraft?
     ) : ViewCommand<DraftVideoPreviewView>(
         "closeScreenAndDeleteProtocolDraftFiles",
         OneExecutionStateStrategy::class.java

@@ -13,6 +13,7 @@ import legal.screenshot.app.R;
 import legal.screenshot.app.data.entities.LocalImage;
 import legal.screenshot.app.data.entities.Location;
 import legal.screenshot.app.data.entities.Price;
+import legal.screenshot.app.data.entities.draft.DraftImage;
 import legal.screenshot.app.data.entities.draft.ProtocolDraft;
 import legal.screenshot.app.mvp.model.draft.ProtocolDraftModel;
 import legal.screenshot.app.mvp.model.draft.ProtocolDraftModelProd;
@@ -470,7 +471,7 @@ public class ScreenshotMakerWidget {
             @Override
             public void onSuccess(final ProtocolDraft protocolDraft) {
                 if (protocolDraft != null) {
-                    final List<LocalImage> localImages = protocolDraft.getImages();
+                    final List<DraftImage> localImages = protocolDraft.getImages();
 
                     if (localImages.isEmpty()) {
                         showNoScreenshotsMessage();

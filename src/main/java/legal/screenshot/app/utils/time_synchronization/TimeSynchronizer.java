@@ -13,6 +13,9 @@ import java.util.Queue;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import legal.screenshot.app.R;
+import legal.screenshot.app.application.App;
+
 /**
  * One instance runs at most one synchronization; a new run shuts down the previous executor first.
  */
@@ -74,7 +77,7 @@ public final class TimeSynchronizer {
                     .initialize();
         } catch (IOException e) {
             e.printStackTrace();
-            // Recursion depth is bounded by the six default servers.
+            // Recursion depth is bounded by the number of configured servers.
             initTrueTime(ntpServers);
         }
     }
@@ -112,12 +115,7 @@ public final class TimeSynchronizer {
 
     private Queue<String> getDefaultNTPServers() {
         List<String> ntpServers = Arrays.asList(
-                "time.google.com",
-                "time.apple.com",
-                "time1.google.com",
-                "time2.google.com",
-                "time3.google.com",
-                "time4.google.com"
+                App.getContext().getResources().getStringArray(R.array.settings_ntp_hosts)
         );
         return new ArrayDeque<>(ntpServers);
     }

@@ -1,5 +1,6 @@
 package legal.screenshot.app.data.network.grpc;
 
+import android.content.res.Resources;
 import android.util.Log;
 
 import io.grpc.CallOptions;
@@ -16,16 +17,16 @@ import io.grpc.Status;
 import java.util.concurrent.TimeUnit;
 
 import legal.screenshot.app.DataServiceGrpc;
+import legal.screenshot.app.R;
+import legal.screenshot.app.application.App;
 
 /**
- * Every getter builds a new channel to the fixed host on port 443. Channels are not shared between
- * calls.
+ * Every getter builds a new channel to the host and port of the app's settings (settings.xml).
+ * Channels are not shared between calls.
  */
 public class NetworkManager {
 
     private static final String TAG = "GRPC";
-
-    private static final String END_POINT_URL = "pb.service.example";
 
     /**
      * 60 * 1000 gives 60,000 ms, which is 1 minute. Uploads get 300,000 ms (5 minutes) and
@@ -34,7 +35,6 @@ public class NetworkManager {
     private static final int TIMEOUT_IN_MILLISECONDS = 60 * 1000;
     private static final int IMAGE_UPLOADING_TIMEOUT_IN_MILLISECONDS = 5 * 60 * 1000;
     private static final int VIDEO_UPLOADING_TIMEOUT_IN_MILLISECONDS = 30 * 60 * 1000;
-    private static final int END_POINT_PORT = 443;
 
     /**
      * withDeadlineAfter fixes an absolute deadline when the stub is created. Get the stub right
@@ -53,7 +53,10 @@ public class NetworkManager {
     }
 
     private static ManagedChannel createManagedChannel(boolean showLogs) {
-        return ManagedChannelBuilder.forAddress(END_POINT_URL, END_POINT_PORT).build();
+        Resources settings = App.getContext().getResources();
+        ManagedChannelBuilder<?> builder = ManagedChannelBuilder.forAddress(settings.getString(R.string.settings_grpc_host), settings.getInteger(R.integer.settings_grpc_port));
+        if (settings.getBoolean(R.bool.settings_grpc_plaintext)) builder.usePlaintext();
+        return builder.build();
     }
 
     /**

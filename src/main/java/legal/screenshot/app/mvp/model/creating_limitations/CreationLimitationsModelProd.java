@@ -90,7 +90,7 @@ public class CreationLimitationsModelProd implements CreationLimitationsModel {
         int maxTimeForCreation = preferences.getMaxTimeForCreation();
         // maxTimeForCreation is in seconds and is 0 if limits were never fetched; the stored
         // expiry is now plus that time.
-        long currentTimePlusTimeInUTC = DateUtils.getCurrentTimePlusTimeInUTC(maxTimeForCreation);
+        String currentTimePlusTimeInUTC = DateUtils.getCurrentTimePlusTimeInUTC(maxTimeForCreation);
         preferences.saveExpirationTime(currentTimePlusTimeInUTC);
     }
 

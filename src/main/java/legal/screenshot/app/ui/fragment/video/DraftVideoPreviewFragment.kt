@@ -78,10 +78,10 @@ class DraftVideoPreviewFragment : BaseFragmentWithAppBar(),
     fun providePresenter(): DraftVideoPreviewPresenter =
         DraftVideoPreviewPresenter(
             protocolDraftId = getProtocolDraftIdFromArgs(),
-            showProtocolCreationLimitations = arguments?.getBoolean("NEED_SHOW_LIMITATIONS") ?: false,
+            needShowLimitations = arguments?.getBoolean("NEED_SHOW_LIMITATIONS") ?: false,
             timeSynchronizationModel = TimeSynchronizationModelProd(),
             protocolDraftModel = ProtocolDraftModelProd(),
-            protocolCreationLimitationsModel = CreationLimitationsModelProd(),
+            creationLimitationsModel = CreationLimitationsModelProd(),
             appInfoModel = AppInfoModelProd(),
             priceModel = PriceModelProd()
         )
@@ -218,17 +218,17 @@ class DraftVideoPreviewFragment : BaseFragmentWithAppBar(),
             }
     }
 
-    override fun showProtocolCreationLimitations(limitations: ProtocolCreationLimitations?) {
+    override fun showProtocolCreationLimitations(limitations: ProtocolCreationLimitations) {
         ProtocolCreationLimitationsMessageDialogFragment.show(
-            fragmentManager = childFragmentManager,
-            limitations = limitations
+            childFragmentManager,
+            limitations
         )
     }
 
-    override fun showTimeSynchronizationError(errorMessage: String?) {
+    override fun showTimeSynchronizationError(errorMessage: String) {
         NTPSynchronizationWarningMessageDialogFragment.show(
-            errorMessage = errorMessage,
-            fragmentManager = childFragmentManager
+            errorMessage,
+            childFragmentManager
         )
     }
 
@@ -361,8 +361,8 @@ class DraftVideoPreviewFragment : BaseFragmentWithAppBar(),
         ranges = screenData.ranges
 
         screenData.draftVideo?.localVideo
-            ?.let { localVideo -> VideoTimelineGenerator().generateListItems(localVideo = localVideo, timeRanges = ranges) }
-            ?.let { items -> adapter?.updateSegmentsWithDiffUtils(newSegments = items) }
+            ?.let { localVideo -> VideoTimelineGenerator().generateListItems(localVideo = localVideo, ranges = ranges) }
+            ?.let { items -> adapter?.updateSegmentsWithDiffUtils(newItems = items) }
     }
 
     private fun setupTakeScreenshotButton(screenData: DraftVideoPreviewScreenData) {
@@ -420,7 +420,7 @@ class DraftVideoPreviewFragment : BaseFragmentWithAppBar(),
                         if (videoDuration <= 0) {
                             presenter.onVideoNotFound()
                         } else {
-                            presenter.onVideoReady(videoDuration = videoDuration)
+                            presenter.onVideoReady(durationInMilliseconds = videoDuration)
                         }
                     }
                     Player.STATE_BUFFERING, Player.STATE_ENDED, Player.STATE_IDLE -> {
@@ -469,7 +469,7 @@ class DraftVideoPreviewFragment : BaseFragmentWithAppBar(),
         // sit under the centre point that the scroll listener samples.
         val timelineHorizontalPaddingInPixels = defineHalfScreenWidthInPixels()
 
-        adapter = VideoTimeLineAdapter(inflater = layoutInflater)
+        adapter = VideoTimeLineAdapter(layoutInflater = layoutInflater)
         binding?.timeline?.let { timeline ->
             timeline.layoutManager = LinearLayoutManager(requireContext(), HORIZONTAL, false)
             timeline.adapter = adapter
@@ -571,7 +571,7 @@ class DraftVideoPreviewFragment : BaseFragmentWithAppBar(),
     ): Bitmap? {
         return bitmapRetriever.getFrameAtTime(
             context = requireContext(),
-            videoPath = path,
+            path = path,
             timeInMilliseconds = timeInMilliseconds
         )
     }
@@ -597,7 +597,7 @@ class DraftVideoPreviewFragment : BaseFragmentWithAppBar(),
                 presenter.onScreenshotSavingFailed()
                 showErrorMessage(getString(R.string.error_saving_screenshot))
             } else {
-                presenter.onScreenshotSaved(screenshot = screenshot)
+                presenter.onScreenshotSaved(localImage = screenshot)
             }
         }
     }
@@ -609,9 +609,9 @@ class DraftVideoPreviewFragment : BaseFragmentWithAppBar(),
         timeInMilliseconds: Long
     ): LocalImage? = suspendCancellableCoroutine { continuation ->
         ScreenshotSaver(
-            context = requireContext(),
-            protocolDraftId = protocolDraftId,
-            listener = object : ScreenshotSaver.ScreenshotSaverEventListener {
+            requireContext(),
+            protocolDraftId,
+            object : ScreenshotSaver.ScreenshotSaverEventListener {
                 override fun onImageSavingSucceeded(localImage: LocalImage) {
                     continuation.resumeIfActive(localImage)
                 }
@@ -620,9 +620,9 @@ class DraftVideoPreviewFragment : BaseFragmentWithAppBar(),
                     continuation.resumeIfActive(null)
                 }
             }).saveImage(
-            bitmap = bitmap,
-            localVideo = localVideo,
-            timeInMilliseconds = timeInMilliseconds.toInt()
+            bitmap,
+            localVideo,
+            timeInMilliseconds.toInt()
         )
     }
 }

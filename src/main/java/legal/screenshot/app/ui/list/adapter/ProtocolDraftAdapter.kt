@@ -58,6 +58,7 @@ class ProtocolDraftAdapter(
         when (getItem(position).type) {
             ListItemTypes.IMAGE -> return TYPE_IMAGE
             ListItemTypes.VIDEO -> return TYPE_VIDEO
+            else -> {}
         }
 
         return -1

@@ -51,7 +51,7 @@ public class ProtocolDraftRealm extends RealmObject {
         return appInfo;
     }
 
-    public List<DraftImageRealm> getImages() {
+    public RealmList<DraftImageRealm> getImages() {
         return images;
     }
 

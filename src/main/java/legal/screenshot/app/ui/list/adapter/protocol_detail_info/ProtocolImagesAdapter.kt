@@ -57,6 +57,7 @@ class ProtocolImagesAdapter(
         when (getItem(position).type) {
             ListItemTypes.IMAGE -> return TYPE_IMAGE
             ListItemTypes.VIDEO -> return TYPE_VIDEO
+            else -> {}
         }
 
         return -1

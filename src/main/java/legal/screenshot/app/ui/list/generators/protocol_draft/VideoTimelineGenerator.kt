@@ -21,9 +21,9 @@ class VideoTimelineGenerator {
         return ranges.map {
             // Segment width scales with duration, e.g. a 2.5 second range is 250 pixels wide.
             VideoTimelineSegment(
-                width = PIXELS_IN_SECOND * it.durationInSeconds,
+                widthInPixels = PIXELS_IN_SECOND * it.durationInSeconds,
                 thumbnailSourcePath = pathFromFile,
-                scaleFilterLiteral = "$width:$height",
+                thumbnailDimensionRatio = "$width:$height",
                 timeRange = it
             )
         }

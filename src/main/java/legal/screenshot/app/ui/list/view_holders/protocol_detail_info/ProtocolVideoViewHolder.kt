@@ -69,7 +69,7 @@ class ProtocolVideoViewHolder(
 
             // The player is attached to the view only when it reports ready, not during prepare.
             override fun onPlayerReady() {
-                binding.playerView.player = playerExtension.getPlayer()
+                binding.playerView.player = playerExtension.player
             }
         })
     }

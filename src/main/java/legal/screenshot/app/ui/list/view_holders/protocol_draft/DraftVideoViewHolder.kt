@@ -72,7 +72,7 @@ class DraftVideoViewHolder(
 
             override fun onPlayerReady() {
                 // The cast throws if the extension reports ready without a Player instance.
-                binding.playerView.player = playerExtension.getPlayer() as Player
+                binding.playerView.player = playerExtension.player as Player
             }
         })
     }

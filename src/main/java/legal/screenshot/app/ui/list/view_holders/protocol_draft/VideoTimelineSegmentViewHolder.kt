@@ -55,7 +55,7 @@ class VideoTimelineSegmentViewHolder(
         // The load runs off the main thread; the bitmap is set back on the main thread because
         // views may only be touched there.
         thumbnailJob = CoroutineScope(Dispatchers.IO).launch {
-            val thumbnail = ThumbnailsStorage.getInstance().retrieveThumbnail(
+            val thumbnail = ThumbnailsStorage.instance.retrieveThumbnail(
                 segment.thumbnailSourcePath,
                 segment.timeRange.startInSeconds
             )

@@ -1,0 +1,15 @@
+// Stands in for Realm's io.realm.annotations.PrimaryKey (in-memory Realm stand-in, see io.realm.Realm).
+package io.realm.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Marks the field whose value identifies a row: copyToRealmOrUpdate overwrites the row with the same value.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface PrimaryKey {
+}
