@@ -144,8 +144,14 @@ if (assets.exists()) {
 run(aapt)
 
 // R.navigation and R.font hold the ids of the graphs and fonts that were moved to xml/ and raw/.
-def navigation = new File(base, 'src/main/res/navigation').listFiles()*.name*.replace('.xml', '') ?: []
-def fonts = new File(base, 'src/main/res/font').listFiles()*.name*.replaceFirst(/\..*/, '') ?: []
+// Every R class holds every resource (aapt writes the same R for each package).
+def sourceRes = [new File(base, 'src/main/res')] + libraries.findAll { it.res }*.res
+def namesIn = { String type -> sourceRes.collectMany { res ->
+    (res.listFiles() ?: []).findAll { it.name == type || it.name.startsWith(type + '-') }
+            .collectMany { it.listFiles()*.name*.replaceFirst(/\..*/, '') }
+}.unique() }
+def navigation = namesIn('navigation')
+def fonts = namesIn('font')
 generatedR.eachFileRecurse { f ->
     if (f.name != 'R.java') {
         return
