@@ -2,6 +2,7 @@ package legal.screenshot.app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import legal.screenshot.app.R;
 import legal.screenshot.app.ui.activity.MainActivity;
@@ -26,24 +26,45 @@ import legal.screenshot.app.ui.activity.SplashScreenActivity;
 public class TermsOfUseTest {
 
     @Test
-    public void acceptingTheTermsOpensTheMainScreenAndIsRemembered() {
-        ActivityController<SplashScreenActivity> controller = Robolectric.buildActivity(SplashScreenActivity.class).setup();
-        SplashScreenActivity activity = controller.get();
-
-        TextView continueButton = activity.findViewById(R.id.button_continue);
-        assertFalse(continueButton.isEnabled());
-        continueButton.performClick();
-        assertTrue(shadowOf(activity).getNextStartedActivity() == null);
+    public void acceptingTheTermsOpensTheMainScreen() {
+        SplashScreenActivity activity = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
 
         ((CheckBox) activity.findViewById(R.id.button_checkbox)).setChecked(true);
-        assertTrue(continueButton.isEnabled());
+        activity.findViewById(R.id.button_continue).performClick();
+
+        assertEquals(MainActivity.class.getName(), nextActivity(activity));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void continueStaysBlockedUntilTheBoxIsTicked() {
+        SplashScreenActivity activity = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        TextView continueButton = activity.findViewById(R.id.button_continue);
+        CheckBox checkbox = activity.findViewById(R.id.button_checkbox);
+
+        assertFalse(continueButton.isEnabled());
+        checkbox.setChecked(true);
+        checkbox.setChecked(false);
+        assertFalse(continueButton.isEnabled());
         continueButton.performClick();
 
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(activity.isFinishing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aLaterStartSkipsTheTerms() {
+        SplashScreenActivity first = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        ((CheckBox) first.findViewById(R.id.button_checkbox)).setChecked(true);
+        first.findViewById(R.id.button_continue).performClick();
 
         SplashScreenActivity again = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
-        assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+
+        assertEquals(MainActivity.class.getName(), nextActivity(again));
+    }
+
+    private static String nextActivity(SplashScreenActivity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        return next.getComponent().getClassName();
     }
 }
