@@ -29,10 +29,12 @@ public class AppServerStandIn {
 
     public static final String SETTINGS_FILE = "src/main/res/values/settings.xml";
     public static final String DATA_FILE = "stubs/server/data.json";
+    public static final String EXAMPLE_FILE = "stubs/server/protocol_example.pdf";
 
     private final int grpcPort;
     private final URI restBaseUrl;
     private final StandInData data;
+    private final File example;
     private final Statements statements = new Statements();
     private Server grpcServer;
     private RestStandIn restServer;
@@ -43,6 +45,7 @@ public class AppServerStandIn {
         grpcPort = Integer.parseInt(readSetting(settings, "integer", "settings_grpc_port"));
         restBaseUrl = URI.create(readSetting(settings, "string", "settings_rest_base_url"));
         data = StandInData.read(new File(projectDir, DATA_FILE));
+        example = new File(projectDir, EXAMPLE_FILE);
     }
 
     public synchronized void start() throws IOException {
@@ -51,7 +54,7 @@ public class AppServerStandIn {
                 .addService(new DataServiceStandIn(data, statements, restBaseUrl.toString()))
                 .build()
                 .start();
-        restServer = new RestStandIn(statements, restBaseUrl, new InetSocketAddress(loopback, restBaseUrl.getPort()));
+        restServer = new RestStandIn(statements, restBaseUrl, new InetSocketAddress(loopback, restBaseUrl.getPort()), example);
         restServer.start();
     }
 

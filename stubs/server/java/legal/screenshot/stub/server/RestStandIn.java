@@ -1,17 +1,20 @@
 // Stand-in for the app's server (see AppServerStandIn): its REST side. GET sp/token/{protocolId}/{token} (the
 // app's ApiService.initializePayment) opens a new payment page of a confirmed, unpaid statement and answers
 // whether it did; the payment page itself is a plain page with no way to pay (payment belongs to an outside store);
-// a paid statement's document lists what the statement holds.
+// a paid statement's document lists what the statement holds. Beside the API it serves the example protocol
+// (stubs/server/protocol_example.pdf) that the app's protocol_example_link names.
 package legal.screenshot.stub.server;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import legal.screenshot.app.DisputeSubject;
 import legal.screenshot.app.UserInfo;
@@ -24,18 +27,22 @@ public class RestStandIn {
     static final String TOKEN_PATH = "sp/token/";
     static final String PAYMENT_PATH = "payment/";
     static final String STATEMENTS_PATH = "statements/";
+    static final String EXAMPLE_PATH = "protocol_example.pdf";
 
     private final Statements statements;
     private final String basePath;
     private final HttpServer server;
 
-    public RestStandIn(Statements statements, URI baseUrl, InetSocketAddress address) throws IOException {
+    public RestStandIn(Statements statements, URI baseUrl, InetSocketAddress address, File example) throws IOException {
         this.statements = statements;
         this.basePath = baseUrl.getPath().isEmpty() ? "/" : baseUrl.getPath();
         server = HttpServer.create(address, 0);
         server.createContext(basePath + TOKEN_PATH, exchange -> handle(exchange, this::refreshPaymentPage));
         server.createContext(basePath + PAYMENT_PATH, exchange -> handle(exchange, this::paymentPage));
         server.createContext(basePath + STATEMENTS_PATH, exchange -> handle(exchange, this::statementDocument));
+        byte[] examplePdf = Files.readAllBytes(example.toPath());
+        server.createContext(basePath + EXAMPLE_PATH, exchange -> handle(exchange,
+                segments -> segments.length == 0 ? new Answer("application/pdf", examplePdf) : null));
     }
 
     public void start() {
@@ -53,9 +60,13 @@ public class RestStandIn {
 
     private static class Answer {
         final String contentType;
-        final String body;
+        final byte[] body;
 
         Answer(String contentType, String body) {
+            this(contentType, body.getBytes(StandardCharsets.UTF_8));
+        }
+
+        Answer(String contentType, byte[] body) {
             this.contentType = contentType;
             this.body = body;
         }
@@ -81,7 +92,7 @@ public class RestStandIn {
     }
 
     private static void send(HttpExchange exchange, int code, Answer answer) throws IOException {
-        byte[] body = answer.body.getBytes(StandardCharsets.UTF_8);
+        byte[] body = answer.body;
         exchange.getResponseHeaders().set("Content-Type", answer.contentType);
         exchange.sendResponseHeaders(code, body.length);
         try (OutputStream out = exchange.getResponseBody()) {

@@ -67,8 +67,8 @@ public class ProtocolImageSender {
     }
 
     /**
-     * Each call asks NetworkManager for a stub and overwrites the stored one. getManagedChannel
-     * calls it too, so the channel that gets shut down is the one from the latest call.
+     * Each call asks NetworkManager for a stub and overwrites the stored one, so the channel that
+     * gets shut down is the one of the upload in progress.
      */
     private DataServiceGrpc.DataServiceStub getDataServiceStub() {
         dataServiceStub = NetworkManager.getDataServiceStubForImageUploading();
@@ -107,10 +107,11 @@ public class ProtocolImageSender {
                 draftImages.remove(draftImage);
                 sendDraftImagesToServer(draftImages);
             } else {
-                StreamObserver<ImageRequest> requestObserver = getDataServiceStub().uploadImageInfo(new CancelableNetworkCallback<Status>() {
+                DataServiceGrpc.DataServiceStub stub = getDataServiceStub();
+                StreamObserver<ImageRequest> requestObserver = stub.uploadImageInfo(new CancelableNetworkCallback<Status>() {
                     @Override
                     public ManagedChannel getManagedChannel() {
-                        return (ManagedChannel) getDataServiceStub().getChannel();
+                        return (ManagedChannel) stub.getChannel();
                     }
 
                     @Override

@@ -1,0 +1,313 @@
+package legal.screenshot.app.capture;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.usage.UsageEvents;
+import android.app.usage.UsageStatsManager;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.provider.Settings;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.util.List;
+
+import legal.screenshot.app.R;
+import legal.screenshot.app.data.entities.draft.DraftImage;
+import legal.screenshot.app.data.entities.draft.ProtocolDraft;
+import legal.screenshot.app.services.ScreenshotMakerService;
+import legal.screenshot.app.testing.Idle;
+import legal.screenshot.app.testing.ServerStandIn;
+import legal.screenshot.app.ui.activity.MainActivity;
+import legal.screenshot.app.ui.activity.SplashScreenActivity;
+import legal.screenshot.app.ui.fragment.dialogs.ImageCaptureMethodBottomSheetDialogFragment;
+import legal.screenshot.app.ui.fragment.dialogs.ProtocolCreationLimitationsMessageDialogFragment;
+import legal.screenshot.app.ui.fragment.dialogs.permissions.RequestPermissionDialogFragment;
+import legal.screenshot.app.utils.screenshot_maker.ScreenshotMakerHandler;
+import legal.screenshot.app.utils.shared_preferences.CreationLimitationsSharedPreferences;
+import legal.screenshot.app.utils.shared_preferences.ProtocolDraftSharedPreferences;
+
+import static legal.screenshot.app.testing.CaptureSteps.answerPermissionRequest;
+import static legal.screenshot.app.testing.CaptureSteps.dialog;
+import static legal.screenshot.app.testing.CaptureSteps.draft;
+import static legal.screenshot.app.testing.CaptureSteps.newDraft;
+import static legal.screenshot.app.testing.CaptureSteps.openMainScreen;
+import static legal.screenshot.app.testing.CaptureSteps.pressOk;
+import static legal.screenshot.app.testing.CaptureSteps.screen;
+import static legal.screenshot.app.testing.CaptureSteps.simulateLocation;
+import static legal.screenshot.app.testing.CaptureSteps.startFirebase;
+
+/**
+ * Job 4: screenshots of another app through the floating widget of ScreenshotMakerService, and the rules the
+ * widget applies (foreground app, image limit, session time, leaving without screenshots).
+ *
+ * The screen capture itself (MediaProjection → VirtualDisplay → ImageReader) needs the device's projection service,
+ * which Robolectric does not have: where the widget's ScreenshotMakerHandler would hand over the captured bitmap,
+ * the tests hand one to the same listener.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScreenshotMakerTest {
+
+    private static final String SHOP_APP = "ru.example.shop";
+    private static final String MAIL_APP = "ru.example.mail";
+
+    @Rule
+    public ServerStandIn server = new ServerStandIn();
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private ServiceController<ScreenshotMakerService> serviceController;
+
+    @Before
+    public void startApp() {
+        startFirebase();
+    }
+
+    @After
+    public void stopService() {
+        if (serviceController != null) {
+            serviceController.destroy();
+        }
+    }
+
+    @Test
+    public void screenshotsOfAnotherAppGoIntoTheDraftAndDoneReturnsToTheApp() {
+        MainActivity main = openMainScreen();
+        Fragment screen = screen(main);
+        screen.requireView().findViewById(R.id.button_create_protocol).performClick();
+        Idle.until(() -> dialog(screen, ImageCaptureMethodBottomSheetDialogFragment.class) != null);
+        dialog(screen, ImageCaptureMethodBottomSheetDialogFragment.class).requireView()
+                .findViewById(R.id.button_make_screenshot).performClick();
+        pressOk(screen, ProtocolCreationLimitationsMessageDialogFragment.class);
+
+        // overlay permission: asked, granted in the system settings
+        assertEquals(302, shownPermissionType(screen));
+        pressOk(screen, RequestPermissionDialogFragment.class);
+        ShadowActivity.IntentForResult overlaySettings = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, overlaySettings.intent.getAction());
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(main).receiveResult(overlaySettings.intent, Activity.RESULT_CANCELED, null);
+
+        // location permission: asked, allowed in the system dialog
+        Idle.until(() -> shownPermissionType(screen) == 301);
+        pressOk(screen, RequestPermissionDialogFragment.class);
+        answerPermissionRequest(true);
+
+        // screen capture consent
+        ShadowActivity.IntentForResult consent = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals("com.android.systemui.mediaprojection.permission.MediaProjectionPermissionActivity",
+                consent.intent.getComponent().getClassName());
+        Intent consentResult = new Intent().putExtra("android.media.projection.extra.EXTRA_MEDIA_PROJECTION", "consent");
+        shadowOf(main).receiveResult(consent.intent, Activity.RESULT_OK, consentResult);
+
+        Intent serviceIntent = nextStartedService();
+        long draftId = serviceIntent.getLongExtra("PROTOCOL_DRAFT_ID", 0);
+        assertNotNull(draft(draftId));
+        assertEquals("consent", serviceIntent.getStringExtra("android.media.projection.extra.EXTRA_MEDIA_PROJECTION"));
+        assertTrue(main.isFinishing());
+        assertNotNull(new CreationLimitationsSharedPreferences().getExpirationTime());
+
+        // the widget over the shop app
+        installApp(SHOP_APP, "Магазин");
+        bringToForeground(SHOP_APP, 30_000);
+        View widget = startService(serviceIntent);
+        TextView price = widget.findViewById(R.id.text_current_price);
+        Idle.until(() -> "490 ₽".equals(price.getText().toString()));
+        simulateLocation(55.75, 37.62);
+
+        captureScreen(Bitmap.createBitmap(320, 480, Bitmap.Config.ARGB_8888));
+
+        Idle.until(() -> "520 ₽".equals(price.getText().toString()));
+        assertTrue(widget.isAttachedToWindow());
+        ProtocolDraft draft = draft(draftId);
+        assertEquals(SHOP_APP, draft.getAppInfo().getPackageName());
+        assertEquals("Магазин", draft.getAppInfo().getAppName());
+        DraftImage image = draft.getImages().get(0);
+        assertTrue(new File(image.getLocalImage().getPath()).getName().endsWith(".png"));
+        assertEquals(320, image.getLocalImage().getWidth());
+        assertEquals(37.62, image.getLocalImage().getLocation().getLongitude(), 1e-9);
+        assertEquals(55.75, image.getLocalImage().getLocation().getLatitude(), 1e-9);
+
+        widget.findViewById(R.id.button_done).performClick();
+        Idle.until(() -> shadowOf(serviceController.get()).isStoppedBySelf());
+        Intent relaunch = shadowOf(app).getNextStartedActivity();
+        assertEquals(SplashScreenActivity.class.getName(), relaunch.getComponent().getClassName());
+        assertTrue((relaunch.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        assertEquals(draftId, new ProtocolDraftSharedPreferences().getProtocolDraftIdForOpen());
+    }
+
+    @Test
+    public void takeButtonWorksOnlyOverTheAppTheDraftBelongsTo() {
+        ProtocolDraft draft = screenshotDraft(30, 3600);
+        installApp(SHOP_APP, "Магазин");
+        installApp(MAIL_APP, "Почта");
+        bringToForeground(SHOP_APP, 40_000);
+        View widget = startService(launchIntent(draft.getId()));
+        View takeButton = widget.findViewById(R.id.button_take_screenshot);
+        captureScreen(Bitmap.createBitmap(320, 480, Bitmap.Config.ARGB_8888));
+        Idle.until(() -> draft(draft.getId()).getImages().size() == 1);
+
+        bringToForeground(MAIL_APP, 30_000);
+        Idle.until(() -> !takeButton.isEnabled());
+
+        bringToForeground(SHOP_APP, 20_000);
+        Idle.until(takeButton::isEnabled);
+
+        bringToForeground(app.getPackageName(), 10_000);
+        Idle.until(() -> !takeButton.isEnabled());
+        assertEquals(0.5f, takeButton.getAlpha(), 0f);
+    }
+
+    @Test
+    public void reachingTheImageLimitClosesTheWidget() {
+        ProtocolDraft draft = screenshotDraft(1, 3600);
+        installApp(SHOP_APP, "Магазин");
+        bringToForeground(SHOP_APP, 30_000);
+        startService(launchIntent(draft.getId()));
+        captureScreen(Bitmap.createBitmap(320, 480, Bitmap.Config.ARGB_8888));
+        Idle.until(() -> draft(draft.getId()).getImages().size() == 1);
+
+        bringToForeground(MAIL_APP, 20_000);
+
+        Idle.until(() -> shadowOf(serviceController.get()).isStoppedBySelf());
+        assertEquals(SplashScreenActivity.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anExpiredSessionClosesTheWidgetAtOnce() {
+        ProtocolDraft draft = screenshotDraft(30, -1);
+
+        startService(launchIntent(draft.getId()));
+
+        assertTrue(shadowOf(serviceController.get()).isStoppedBySelf());
+        assertEquals(SplashScreenActivity.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void doneWithoutScreenshotsAsksWhetherToLeave() {
+        ProtocolDraft draft = screenshotDraft(30, 3600);
+        View widget = startService(launchIntent(draft.getId()));
+
+        widget.findViewById(R.id.button_done).performClick();
+        Idle.until(() -> overlayWith(R.id.exit_button) != null);
+        overlayWith(R.id.exit_button).findViewById(R.id.continue_button).performClick();
+        assertNull(overlayWith(R.id.exit_button));
+        assertFalse(shadowOf(serviceController.get()).isStoppedBySelf());
+
+        widget.findViewById(R.id.button_done).performClick();
+        Idle.until(() -> overlayWith(R.id.exit_button) != null);
+        overlayWith(R.id.exit_button).findViewById(R.id.exit_button).performClick();
+        assertTrue(shadowOf(serviceController.get()).isStoppedBySelf());
+    }
+
+    // --------------------------------------------------
+
+    /**
+     * A screenshot draft, with the location permission that the launcher asks for before the widget starts.
+     */
+    private ProtocolDraft screenshotDraft(int maxImageCount, int secondsLeft) {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        return newDraft(0, maxImageCount, secondsLeft);
+    }
+
+    private static int shownPermissionType(Fragment screen) {
+        RequestPermissionDialogFragment dialog = dialog(screen, RequestPermissionDialogFragment.class);
+        return dialog == null ? 0 : dialog.requireArguments().getInt("PERMISSION_TYPE");
+    }
+
+    private Intent nextStartedService() {
+        Intent intent;
+        do {
+            intent = shadowOf(app).getNextStartedService();
+        } while (!ScreenshotMakerService.class.getName().equals(intent.getComponent().getClassName()));
+        return intent;
+    }
+
+    /**
+     * What ScreenshotMakerLauncher starts the service with: the draft id and the screen capture consent.
+     */
+    private Intent launchIntent(long draftId) {
+        return new Intent(app, ScreenshotMakerService.class)
+                .putExtra("PROTOCOL_DRAFT_ID", draftId)
+                .putExtra("android.media.projection.extra.EXTRA_MEDIA_PROJECTION", "consent");
+    }
+
+    /**
+     * Starts the service as the system does and returns its floating widget.
+     */
+    private View startService(Intent intent) {
+        serviceController = Robolectric.buildService(ScreenshotMakerService.class, intent).create().startCommand(0, 1);
+        return overlayWith(R.id.button_take_screenshot);
+    }
+
+    private View overlayWith(int viewId) {
+        if (serviceController == null) {
+            return null;
+        }
+        ShadowWindowManagerImpl windowManager = Shadow.extract(serviceController.get().getSystemService(WindowManager.class));
+        List<View> views = windowManager.getViews();
+        for (View view : views) {
+            if (view.findViewById(viewId) != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Where the device's screen capture ends: ScreenshotMakerHandler hands the captured bitmap to the widget.
+     */
+    private void captureScreen(Bitmap screenshot) {
+        screenshot.eraseColor(Color.rgb(30, 120, 200));
+        Object widget = ReflectionHelpers.getField(serviceController.get(), "screenshotMakerWidget");
+        ScreenshotMakerHandler handler = ReflectionHelpers.getField(widget, "screenshotMakerHandler");
+        ScreenshotMakerHandler.ScreenshotMakingProcessListener listener = ReflectionHelpers.getField(handler, "processListener");
+        listener.onScreenshotMakingStarted();
+        listener.onScreenshotMakingEnded(screenshot);
+    }
+
+    private void installApp(String packageName, String label) {
+        PackageInfo packageInfo = new PackageInfo();
+        packageInfo.packageName = packageName;
+        packageInfo.applicationInfo = new ApplicationInfo();
+        packageInfo.applicationInfo.packageName = packageName;
+        packageInfo.applicationInfo.nonLocalizedLabel = label;
+        shadowOf(app.getPackageManager()).installPackage(packageInfo);
+    }
+
+    private void bringToForeground(String packageName, long millisAgo) {
+        shadowOf(app.getSystemService(UsageStatsManager.class))
+                .addEvent(packageName, System.currentTimeMillis() - millisAgo, UsageEvents.Event.MOVE_TO_FOREGROUND);
+    }
+}

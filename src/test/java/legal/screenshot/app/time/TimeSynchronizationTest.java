@@ -1,0 +1,166 @@
+package legal.screenshot.app.time;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.instacart.library.truetime.TrueTime;
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import legal.screenshot.app.R;
+import legal.screenshot.app.mvp.model.base.SimpleCallback;
+import legal.screenshot.app.mvp.model.time_synchronization.TimeSynchronizationModelProd;
+import legal.screenshot.app.testing.Idle;
+import legal.screenshot.app.testing.StoredProtocols;
+import legal.screenshot.app.ui.activity.MainActivity;
+import legal.screenshot.app.ui.fragment.dialogs.NTPSynchronizationWarningMessageDialogFragment;
+
+/**
+ * Job 18: the protocol list waits for the clock to be synchronized with the time server (stubs/time); while the
+ * server does not answer, a warning with Retry shows instead.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TimeSynchronizationTest {
+
+    private static final String TIME_SERVER = "stubs/time/start.sh";
+
+    @Before
+    public void forgetTheSynchronizedTime() throws Exception {
+        // TrueTime keeps its synchronized time for the whole process; each test starts unsynchronized.
+        Field initialized = TrueTime.class.getDeclaredField("initialized");
+        initialized.setAccessible(true);
+        initialized.setBoolean(null, false);
+        // Picasso (the list's app icons) takes its context from its provider, as it would at an app start.
+        Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
+    @Test
+    public void synchronizesWithTheTimeServerAndAfterwardsAnswersAtOnce() {
+        TimeSynchronizationModelProd model = new TimeSynchronizationModelProd();
+        List<String> results = new ArrayList<>();
+
+        model.synchronizeTime(recordInto(results));
+        Idle.until(() -> !results.isEmpty());
+
+        assertEquals("success", results.get(0));
+        assertTrue(Math.abs(TrueTime.now().getTime() - System.currentTimeMillis()) < 2_000);
+
+        model.synchronizeTime(recordInto(results));
+        assertEquals("success", results.get(1));
+    }
+
+    @Test
+    public void protocolListLoadsAfterSynchronization() {
+        StoredProtocols.clear();
+        StoredProtocols.save(4101, 1, "2024-05-01T10:00:00.000 UTC");
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Fragment screen = protocolsScreen(activity);
+        RecyclerView unpaid = activity.findViewById(R.id.unpaid_protocols_recycler_view);
+
+        Idle.until(() -> unpaid.getAdapter().getItemCount() > 0);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.content_view).getVisibility());
+        assertNull(warning(screen));
+        StoredProtocols.clear();
+    }
+
+    @Test
+    public void warningShowsWhileTheTimeServerIsDownAndRetrySucceeds() throws Exception {
+        // The screen synchronizes once it is started; the server is down only from then until the request is out.
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
+        timeServer("stop");
+        try {
+            controller.start().postCreate(null).resume().visible();
+            // The request is lost once it has been sent to the stopped server; the server can come back at once.
+            waitFor(TimeSynchronizationTest::ntpQueryAwaitsAnswer, 10_000);
+        } finally {
+            timeServer("start");
+        }
+        MainActivity activity = controller.get();
+        Fragment screen = protocolsScreen(activity);
+
+        // TimeSynchronizer waits out its own timeout (30 s) for the lost answer.
+        waitFor(() -> !ntpQueryAwaitsAnswer(), 45_000);
+        Idle.until(() -> warning(screen) != null);
+        View dialog = warning(screen).getView();
+        assertEquals(activity.getString(R.string.description_ntp_synchronization_error),
+                ((TextView) dialog.findViewById(R.id.dialog_description_text)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.content_view).getVisibility());
+
+        dialog.findViewById(R.id.dialog_negative_button_view).performClick();
+
+        Idle.until(() -> activity.findViewById(R.id.content_view).getVisibility() == View.VISIBLE);
+        assertTrue(TrueTime.isInitialized());
+        assertNull(warning(screen));
+    }
+
+    private static SimpleCallback recordInto(List<String> results) {
+        return new SimpleCallback() {
+            @Override
+            public void onSuccess() {
+                results.add("success");
+            }
+
+            @Override
+            public void onError(String errorMessage) {
+                results.add("error: " + errorMessage);
+            }
+        };
+    }
+
+    private static Fragment protocolsScreen(FragmentActivity activity) {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.base_controller_view);
+        return host.getChildFragmentManager().getFragments().get(0);
+    }
+
+    private static NTPSynchronizationWarningMessageDialogFragment warning(Fragment screen) {
+        return (NTPSynchronizationWarningMessageDialogFragment) screen.getChildFragmentManager()
+                .findFragmentByTag(NTPSynchronizationWarningMessageDialogFragment.class.getSimpleName());
+    }
+
+    /**
+     * True while a thread has sent an NTP request and waits for the answer.
+     */
+    private static boolean ntpQueryAwaitsAnswer() {
+        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+            boolean receiving = false;
+            for (StackTraceElement frame : stack) {
+                receiving |= frame.getMethodName().equals("receive");
+                if (receiving && frame.getClassName().endsWith("NTPUDPClient")) return true;
+            }
+        }
+        return false;
+    }
+
+    private static void waitFor(BooleanSupplier condition, long millis) throws Exception {
+        long deadline = System.currentTimeMillis() + millis;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) throw new AssertionError("condition not met");
+            Thread.sleep(20);
+        }
+    }
+
+    private static void timeServer(String command) throws Exception {
+        Process process = new ProcessBuilder("sh", TIME_SERVER, command).inheritIO().start();
+        assertEquals(0, process.waitFor());
+    }
+}
