@@ -166,7 +166,7 @@ public class CameraTest {
     }
 
     /**
-     * Where the camera hardware ends: CameraX has saved the photo to a file and the fragment's picture listener
+     * Where the camera hardware ends: CameraX has saved the photo to the file and the fragment's picture listener
      * receives it.
      */
     private void takePhoto(CameraActivity camera, int width, int height) throws IOException {
@@ -175,7 +175,14 @@ public class CameraTest {
             Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         Fragment cameraFragment = screen(camera);
-        ReflectionHelpers.callInstanceMethod(cameraFragment, "onPictureTaken",
-                ReflectionHelpers.ClassParameter.from(File.class, file));
+        // CameraX calls the listener on the provider's camera executor, a background thread
+        Thread cameraExecutor = new Thread(() -> ReflectionHelpers.callInstanceMethod(cameraFragment, "onPictureTaken",
+                ReflectionHelpers.ClassParameter.from(File.class, file)));
+        cameraExecutor.start();
+        try {
+            cameraExecutor.join();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 }

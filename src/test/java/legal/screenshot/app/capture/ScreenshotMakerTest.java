@@ -17,7 +17,11 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -151,13 +155,14 @@ public class ScreenshotMakerTest {
         ProtocolDraft draft = draft(draftId);
         assertEquals(SHOP_APP, draft.getAppInfo().getPackageName());
         assertEquals("Магазин", draft.getAppInfo().getAppName());
+        assertTrue(new File(draft.getAppInfo().getIconLocalPath()).isFile());
         DraftImage image = draft.getImages().get(0);
         assertTrue(new File(image.getLocalImage().getPath()).getName().endsWith(".png"));
         assertEquals(320, image.getLocalImage().getWidth());
         assertEquals(37.62, image.getLocalImage().getLocation().getLongitude(), 1e-9);
         assertEquals(55.75, image.getLocalImage().getLocation().getLatitude(), 1e-9);
 
-        widget.findViewById(R.id.button_done).performClick();
+        tap(widget, widget.findViewById(R.id.button_done));
         Idle.until(() -> shadowOf(serviceController.get()).isStoppedBySelf());
         Intent relaunch = shadowOf(app).getNextStartedActivity();
         assertEquals(SplashScreenActivity.class.getName(), relaunch.getComponent().getClassName());
@@ -204,22 +209,30 @@ public class ScreenshotMakerTest {
     }
 
     @Test
-    public void anExpiredSessionClosesTheWidgetAtOnce() {
-        ProtocolDraft draft = screenshotDraft(30, -1);
+    public void theWidgetClosesWhenTheSessionEnds() {
+        ProtocolDraft draft = screenshotDraft(30, 2);
 
         startService(launchIntent(draft.getId()));
+        assertFalse(shadowOf(serviceController.get()).isStoppedBySelf());
 
-        assertTrue(shadowOf(serviceController.get()).isStoppedBySelf());
+        Idle.until(() -> shadowOf(serviceController.get()).isStoppedBySelf());
         assertEquals(SplashScreenActivity.class.getName(),
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
-    public void doneWithoutScreenshotsAsksWhetherToLeave() {
+    public void theWidgetMovesByDragAndDoneWithoutScreenshotsAsksWhetherToLeave() {
         ProtocolDraft draft = screenshotDraft(30, 3600);
         View widget = startService(launchIntent(draft.getId()));
+        WindowManager.LayoutParams position = (WindowManager.LayoutParams) widget.getLayoutParams();
+        int top = position.y;
 
-        widget.findViewById(R.id.button_done).performClick();
+        // a drag that starts on Done moves the widget down and clicks nothing
+        drag(widget, widget.findViewById(R.id.button_done), 120);
+        assertEquals(top + 120, position.y);
+        assertNull(overlayWith(R.id.exit_button));
+
+        tap(widget, widget.findViewById(R.id.button_done));
         Idle.until(() -> overlayWith(R.id.exit_button) != null);
         overlayWith(R.id.exit_button).findViewById(R.id.continue_button).performClick();
         assertNull(overlayWith(R.id.exit_button));
@@ -239,6 +252,31 @@ public class ScreenshotMakerTest {
     private ProtocolDraft screenshotDraft(int maxImageCount, int secondsLeft) {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         return newDraft(0, maxImageCount, secondsLeft);
+    }
+
+    /**
+     * A finger's tap on the view: the widget's root takes every touch and clicks the button under the finger.
+     */
+    private static void tap(View widget, View target) {
+        Rect bounds = new Rect();
+        assertTrue(target.getGlobalVisibleRect(bounds));
+        touch(widget, MotionEvent.ACTION_DOWN, bounds.centerX(), bounds.centerY());
+        touch(widget, MotionEvent.ACTION_UP, bounds.centerX(), bounds.centerY());
+    }
+
+    private static void drag(View widget, View from, int dy) {
+        Rect bounds = new Rect();
+        assertTrue(from.getGlobalVisibleRect(bounds));
+        touch(widget, MotionEvent.ACTION_DOWN, bounds.centerX(), bounds.centerY());
+        touch(widget, MotionEvent.ACTION_MOVE, bounds.centerX(), bounds.centerY() + dy);
+        touch(widget, MotionEvent.ACTION_UP, bounds.centerX(), bounds.centerY() + dy);
+    }
+
+    private static void touch(View widget, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
+        widget.dispatchTouchEvent(event);
+        event.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static int shownPermissionType(Fragment screen) {
@@ -304,6 +342,9 @@ public class ScreenshotMakerTest {
         packageInfo.applicationInfo.packageName = packageName;
         packageInfo.applicationInfo.nonLocalizedLabel = label;
         shadowOf(app.getPackageManager()).installPackage(packageInfo);
+        Bitmap icon = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
+        icon.eraseColor(Color.rgb(230, 80, 40));
+        shadowOf(app.getPackageManager()).setApplicationIcon(packageName, new BitmapDrawable(app.getResources(), icon));
     }
 
     private void bringToForeground(String packageName, long millisAgo) {

@@ -32,8 +32,7 @@ public class DiscardDraftTest {
     public ServerStandIn server = new ServerStandIn();
 
     @Before
-    public void startApp() {
-        Drafts.startProviders();
+    public void startASession() {
         Drafts.startCreationSession(0);
     }
 

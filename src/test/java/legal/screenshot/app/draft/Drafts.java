@@ -8,10 +8,6 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.firebase.provider.FirebaseInitProvider;
-import com.squareup.picasso.PicassoProvider;
-
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.awt.image.BufferedImage;
@@ -51,12 +47,6 @@ final class Drafts {
     private static final Location MOSCOW = new Location(37.62, 55.75);
 
     private Drafts() {
-    }
-
-    /** What the platform does at the app's start and Robolectric leaves to the test: the manifest's providers. */
-    static void startProviders() {
-        Robolectric.setupContentProvider(FirebaseInitProvider.class, "legal.screenshot.app.firebaseinitprovider");
-        Robolectric.setupContentProvider(PicassoProvider.class, "legal.screenshot.app.com.squareup.picasso");
     }
 
     /** Time sync, the session limits of this content type from the server, then the creation timer. */

@@ -10,7 +10,6 @@ import android.view.View;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -27,11 +26,6 @@ import legal.screenshot.app.ui.activity.FullscreenImageActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 public class FullscreenImageTest {
-
-    @Before
-    public void startApp() {
-        Drafts.startProviders();
-    }
 
     @Test
     public void theImageIsShownFullScreenAndClosesWithItsButton() throws Exception {

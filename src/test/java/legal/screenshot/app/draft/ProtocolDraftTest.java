@@ -25,7 +25,6 @@ import androidx.fragment.app.DialogFragment;
 
 import com.lsjwzh.widget.recyclerviewpager.LoopRecyclerViewPager;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,11 +58,6 @@ public class ProtocolDraftTest {
 
     @Rule
     public ServerStandIn server = new ServerStandIn();
-
-    @Before
-    public void startApp() {
-        Drafts.startProviders();
-    }
 
     @Test
     public void theDraftShowsItsImagesAndThePrice() throws Exception {

@@ -55,8 +55,7 @@ public class VideoPreviewTest {
     public ServerStandIn server = new ServerStandIn();
 
     @Before
-    public void startApp() {
-        Drafts.startProviders();
+    public void startASession() {
         Drafts.startCreationSession(0);
     }
 
@@ -171,6 +170,34 @@ public class VideoPreviewTest {
         Idle.until(() -> dialog(activity, ProtocolCreationLimitationsMessageDialogFragment.class) != null);
         assertTrue(Drafts.stored(draft.getId()).getImages().isEmpty());
         assertFalse(old.exists());
+    }
+
+    @Test
+    public void aLimitationsErrorIsShownWithARepeatThatLoadsThemAgain() throws Exception {
+        ProtocolDraft draft = videoDraft();
+        server.get().stop();
+
+        VideoPreviewActivity activity = open(draft, true);
+
+        String error = activity.getString(R.string.error_unknown);
+        Idle.until(() -> Screens.shows(activity, error));
+        assertFalse(activity.findViewById(R.id.take_screenshot_button).isShown());
+        server.get().start();
+        Screens.textViews(activity, activity.getString(R.string.button_repeat)).get(0).performClick();
+        Idle.until(() -> dialog(activity, ProtocolCreationLimitationsMessageDialogFragment.class) != null);
+        Idle.until(() -> activity.findViewById(R.id.take_screenshot_button).isShown());
+    }
+
+    @Test
+    public void theScreenClosesOnceTheSessionTimeIsUp() throws Exception {
+        server.get().getData().sessionTypes.get("Screenshot").timeoutMinutes = 0;
+        Drafts.startCreationSession(0);
+        ProtocolDraft draft = videoDraft();
+
+        VideoPreviewActivity activity = open(draft, false);
+
+        Idle.until(activity::isFinishing);
+        assertEquals(draft.getId(), Drafts.stored(draft.getId()).getId());
     }
 
     /** A screenshot draft holding the video as the video camera leaves it (a file in the app's files dir). */

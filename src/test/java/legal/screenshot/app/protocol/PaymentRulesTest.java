@@ -26,7 +26,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,11 +57,6 @@ public class PaymentRulesTest {
     public ServerStandIn server = new ServerStandIn();
 
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void startProviders() {
-        Screens.startProviders();
-    }
     private Protocol protocol;
 
     @After

@@ -39,7 +39,6 @@ import java.util.Collections;
 import java.util.Map;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,11 +70,6 @@ public class ProtocolDetailsTest {
     public ServerStandIn server = new ServerStandIn();
 
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void startProviders() {
-        Screens.startProviders();
-    }
     private Protocol protocol;
 
     @After

@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.time.Duration;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,11 +52,6 @@ public class ServerErrorsTest {
     public ServerStandIn server = new ServerStandIn();
 
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void startProviders() {
-        Screens.startProviders();
-    }
     private Protocol protocol;
 
     @After

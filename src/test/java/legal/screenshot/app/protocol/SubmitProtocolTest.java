@@ -14,8 +14,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
-
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
@@ -28,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import legal.screenshot.app.ImageRequest;
 import legal.screenshot.app.R;
@@ -35,7 +34,6 @@ import legal.screenshot.app.data.entities.Protocol;
 import legal.screenshot.app.data.entities.draft.ProtocolDraft;
 import legal.screenshot.app.testing.Idle;
 import legal.screenshot.app.testing.ProtocolFixtures;
-import legal.screenshot.app.testing.Screens;
 import legal.screenshot.app.testing.ServerStandIn;
 import legal.screenshot.app.ui.activity.ProtocolDraftActivity;
 import legal.screenshot.stub.server.Statements;
@@ -50,16 +48,13 @@ public class SubmitProtocolTest {
     @Rule
     public ServerStandIn server = new ServerStandIn();
 
+    private final Application app = RuntimeEnvironment.getApplication();
+
     @Test
     public void doneUploadsTheDraftAndReturnsTheNewProtocol() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Screens.startProviders();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         ProtocolDraft draft = ProtocolFixtures.screenshotDraft(app);
         File image = new File(draft.getImages().get(0).getLocalImage().getPath());
-
-        Activity activity = Robolectric.buildActivity(ProtocolDraftActivity.class,
-                new Intent(app, ProtocolDraftActivity.class).putExtra("PROTOCOL_DRAFT_ID", draft.getId())).setup().get();
+        Activity activity = open(draft);
         TextView done = activity.findViewById(R.id.button_done);
         Idle.until(() -> done.getText().toString().contains("520"));
         int channelsBefore = openChannels();
@@ -86,14 +81,10 @@ public class SubmitProtocolTest {
 
     @Test
     public void aFailedUploadIsRepeatedIntoTheSameStatement() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Screens.startProviders();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         ProtocolDraft draft = ProtocolFixtures.screenshotDraft(app, 2);
         File second = new File(draft.getImages().get(1).getLocalImage().getPath());
         byte[] secondContent = Files.readAllBytes(second.toPath());
-        Activity activity = Robolectric.buildActivity(ProtocolDraftActivity.class,
-                new Intent(app, ProtocolDraftActivity.class).putExtra("PROTOCOL_DRAFT_ID", draft.getId())).setup().get();
+        Activity activity = open(draft);
         TextView done = activity.findViewById(R.id.button_done);
         View repeat = activity.findViewById(R.id.button_repeat);
         Idle.until(() -> done.getText().toString().contains("550"));
@@ -117,14 +108,10 @@ public class SubmitProtocolTest {
 
     @Test
     public void theDraftsVideoIsUploadedWholeBeforeItsImage() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Screens.startProviders();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         byte[] video = new byte[5 * 1024 * 1024 + 123];
         new Random(7).nextBytes(video);
         ProtocolDraft draft = ProtocolFixtures.withVideo(app, ProtocolFixtures.screenshotDraft(app), video);
-        Activity activity = Robolectric.buildActivity(ProtocolDraftActivity.class,
-                new Intent(app, ProtocolDraftActivity.class).putExtra("PROTOCOL_DRAFT_ID", draft.getId())).setup().get();
+        Activity activity = open(draft);
         TextView done = activity.findViewById(R.id.button_done);
         Idle.until(() -> done.getText().toString().contains("520"));
 
@@ -138,6 +125,13 @@ public class SubmitProtocolTest {
         assertArrayEquals(video, files.get(0).getContent());
         assertEquals(draft.getVideo().getLocalVideo().getPath(), ProtocolFixtures.storedProtocol(protocolId).getVideo().getPath());
         ProtocolFixtures.remove(protocolId);
+    }
+
+    /** Opens the draft's screen as the protocols screen does; drawing up needs READ_PHONE_STATE, granted here. */
+    private Activity open(ProtocolDraft draft) {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        Intent intent = new Intent(app, ProtocolDraftActivity.class).putExtra("PROTOCOL_DRAFT_ID", draft.getId());
+        return Robolectric.buildActivity(ProtocolDraftActivity.class, intent).setup().get();
     }
 
     /** The gRPC channels of this process that are not shut down and terminated yet. */

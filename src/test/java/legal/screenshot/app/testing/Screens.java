@@ -16,9 +16,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.provider.FirebaseInitProvider;
-import com.squareup.picasso.PicassoProvider;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -107,15 +104,6 @@ public final class Screens {
     }
 
     // ---- the protocol's detail screen
-
-    /**
-     * What the platform does at the app's start and Robolectric leaves to the test: the manifest's providers
-     * (Picasso shows the images, Crashlytics logs the network errors).
-     */
-    public static void startProviders() {
-        Robolectric.setupContentProvider(FirebaseInitProvider.class, "legal.screenshot.app.firebaseinitprovider");
-        Robolectric.setupContentProvider(PicassoProvider.class, "legal.screenshot.app.com.squareup.picasso");
-    }
 
     /** Opens the detail screen as the protocols screen does (extra PROTOCOL_ID). */
     public static ActivityController<ProtocolDetailInfoActivity> openDetails(int protocolId) {
