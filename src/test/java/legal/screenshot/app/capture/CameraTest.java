@@ -13,7 +13,6 @@ import static legal.screenshot.app.testing.CaptureSteps.openMainScreen;
 import static legal.screenshot.app.testing.CaptureSteps.pressOk;
 import static legal.screenshot.app.testing.CaptureSteps.screen;
 import static legal.screenshot.app.testing.CaptureSteps.simulateLocation;
-import static legal.screenshot.app.testing.CaptureSteps.startFirebase;
 
 import android.Manifest;
 import android.app.Activity;
@@ -68,7 +67,6 @@ public class CameraTest {
 
     @Before
     public void startApp() {
-        startFirebase();
         addBackCamera();
         // asked before every capture; its prompts are tested in CaptureLaunchTest
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);

@@ -10,7 +10,6 @@ import static legal.screenshot.app.testing.CaptureSteps.newDraft;
 import static legal.screenshot.app.testing.CaptureSteps.openMainScreen;
 import static legal.screenshot.app.testing.CaptureSteps.pressOk;
 import static legal.screenshot.app.testing.CaptureSteps.screen;
-import static legal.screenshot.app.testing.CaptureSteps.startFirebase;
 
 import android.Manifest;
 import android.app.Activity;
@@ -53,7 +52,6 @@ public class CaptureLaunchTest {
 
     @Before
     public void openProtocols() {
-        startFirebase();
         draftId = newDraft(1, 20, 3600).getId();
         main = openMainScreen();
         screen = (AllProtocolsFragment) screen(main);

@@ -29,7 +29,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,7 +68,6 @@ import static legal.screenshot.app.testing.CaptureSteps.openMainScreen;
 import static legal.screenshot.app.testing.CaptureSteps.pressOk;
 import static legal.screenshot.app.testing.CaptureSteps.screen;
 import static legal.screenshot.app.testing.CaptureSteps.simulateLocation;
-import static legal.screenshot.app.testing.CaptureSteps.startFirebase;
 
 /**
  * Job 4: screenshots of another app through the floating widget of ScreenshotMakerService, and the rules the
@@ -90,11 +88,6 @@ public class ScreenshotMakerTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private ServiceController<ScreenshotMakerService> serviceController;
-
-    @Before
-    public void startApp() {
-        startFirebase();
-    }
 
     @After
     public void stopService() {

@@ -14,7 +14,6 @@ import static legal.screenshot.app.testing.CaptureSteps.newDraft;
 import static legal.screenshot.app.testing.CaptureSteps.openMainScreen;
 import static legal.screenshot.app.testing.CaptureSteps.pressOk;
 import static legal.screenshot.app.testing.CaptureSteps.screen;
-import static legal.screenshot.app.testing.CaptureSteps.startFirebase;
 
 import android.Manifest;
 import android.app.Activity;
@@ -65,7 +64,6 @@ public class VideoCameraTest {
 
     @Before
     public void startApp() {
-        startFirebase();
         addBackCamera();
         // asked before every capture; their prompts are tested in CaptureLaunchTest
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA);

@@ -18,8 +18,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.firebase.provider.FirebaseInitProvider;
-
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
@@ -46,14 +44,6 @@ import legal.screenshot.app.utils.shared_preferences.CreationLimitationsSharedPr
 public final class CaptureSteps {
 
     private CaptureSteps() {
-    }
-
-    /**
-     * What the platform does at the app's start and Robolectric leaves to the test: the manifest's Firebase provider
-     * (Crashlytics logs the errors that the app reports).
-     */
-    public static void startFirebase() {
-        Robolectric.setupContentProvider(FirebaseInitProvider.class, "legal.screenshot.app.firebaseinitprovider");
     }
 
     /**
