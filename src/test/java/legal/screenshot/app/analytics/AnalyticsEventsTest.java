@@ -11,8 +11,6 @@ import androidx.fragment.app.Fragment;
 
 import com.facebook.FacebookSdk;
 import com.facebook.LoggingBehavior;
-import com.google.firebase.provider.FirebaseInitProvider;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -48,9 +46,6 @@ public class AnalyticsEventsTest {
 
     @Test
     public void theChosenCaptureMethodIsReportedToTheThreeServices() {
-        // The providers the manifest declares, started as the system starts them with the app.
-        Robolectric.setupContentProvider(FirebaseInitProvider.class, "legal.screenshot.app.firebaseinitprovider");
-        Robolectric.setupContentProvider(PicassoProvider.class);
         // Facebook's own debug output lists each app event it creates.
         FacebookSdk.setIsDebugEnabled(true);
         FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS);

@@ -22,7 +22,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import com.google.firebase.provider.FirebaseInitProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -164,9 +163,6 @@ public class NewProtocolTest {
 
     @Test
     public void limitsTheServerRefusesLaunchNothing() {
-        // The failure is reported to Crashlytics, which the platform starts through the provider the manifest
-        // declares (Robolectric leaves creating providers to the test).
-        Robolectric.setupContentProvider(FirebaseInitProvider.class, "legal.screenshot.app.firebaseinitprovider");
         server.get().getData().sessionTypes.remove("Photo");
 
         choose(R.id.button_take_photo);

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,8 +40,6 @@ public class ProtocolListTest {
 
     @Before
     public void startFromAnEmptyDevice() {
-        // The platform creates the providers the manifest declares; Robolectric leaves that to the test.
-        Robolectric.setupContentProvider(PicassoProvider.class, "legal.screenshot.app.com.squareup.picasso");
         StoredProtocols.clear();
     }
 

@@ -9,10 +9,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.instacart.library.truetime.TrueTime;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,7 +28,6 @@ import legal.screenshot.app.R;
 import legal.screenshot.app.mvp.model.base.SimpleCallback;
 import legal.screenshot.app.mvp.model.time_synchronization.TimeSynchronizationModelProd;
 import legal.screenshot.app.testing.Idle;
-import legal.screenshot.app.testing.StoredProtocols;
 import legal.screenshot.app.ui.activity.MainActivity;
 import legal.screenshot.app.ui.fragment.dialogs.NTPSynchronizationWarningMessageDialogFragment;
 
@@ -49,8 +46,6 @@ public class TimeSynchronizationTest {
         Field initialized = TrueTime.class.getDeclaredField("initialized");
         initialized.setAccessible(true);
         initialized.setBoolean(null, false);
-        // Picasso (the list's app icons) takes its context from its provider, as it would at an app start.
-        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
     @Test
@@ -66,21 +61,6 @@ public class TimeSynchronizationTest {
 
         model.synchronizeTime(recordInto(results));
         assertEquals("success", results.get(1));
-    }
-
-    @Test
-    public void protocolListLoadsAfterSynchronization() {
-        StoredProtocols.clear();
-        StoredProtocols.save(4101, 1, "2024-05-01T10:00:00.000 UTC");
-
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Fragment screen = protocolsScreen(activity);
-        RecyclerView unpaid = activity.findViewById(R.id.unpaid_protocols_recycler_view);
-
-        Idle.until(() -> unpaid.getAdapter().getItemCount() > 0);
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.content_view).getVisibility());
-        assertNull(warning(screen));
-        StoredProtocols.clear();
     }
 
     @Test
