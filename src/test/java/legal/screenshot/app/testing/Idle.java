@@ -16,14 +16,18 @@ public final class Idle {
     }
 
     public static void until(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 20_000;
+        until(condition, 20_000);
+    }
+
+    public static void until(BooleanSupplier condition, long millis) {
+        long deadline = System.currentTimeMillis() + millis;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;
             }
             if (System.currentTimeMillis() > deadline) {
-                throw new AssertionError("condition not met in 20 s");
+                throw new AssertionError("condition not met in " + millis + " ms");
             }
             try {
                 Thread.sleep(5);

@@ -17,12 +17,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import legal.screenshot.app.R;
 import legal.screenshot.app.mvp.model.base.SimpleCallback;
@@ -65,22 +63,17 @@ public class TimeSynchronizationTest {
 
     @Test
     public void warningShowsWhileTheTimeServerIsDownAndRetrySucceeds() throws Exception {
-        // The screen synchronizes once it is started; the server is down only from then until the request is out.
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
+        MainActivity activity;
+        Fragment screen;
         timeServer("stop");
         try {
-            controller.start().postCreate(null).resume().visible();
-            // The request is lost once it has been sent to the stopped server; the server can come back at once.
-            waitFor(TimeSynchronizationTest::ntpQueryAwaitsAnswer, 10_000);
+            activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            screen = protocolsScreen(activity);
+            // TimeSynchronizer waits out its own timeout (30 s) for an answer.
+            Idle.until(() -> warning(screen) != null, 45_000);
         } finally {
             timeServer("start");
         }
-        MainActivity activity = controller.get();
-        Fragment screen = protocolsScreen(activity);
-
-        // TimeSynchronizer waits out its own timeout (30 s) for the lost answer.
-        waitFor(() -> !ntpQueryAwaitsAnswer(), 45_000);
-        Idle.until(() -> warning(screen) != null);
         View dialog = warning(screen).getView();
         assertEquals(activity.getString(R.string.description_ntp_synchronization_error),
                 ((TextView) dialog.findViewById(R.id.dialog_description_text)).getText().toString());
@@ -115,28 +108,6 @@ public class TimeSynchronizationTest {
     private static NTPSynchronizationWarningMessageDialogFragment warning(Fragment screen) {
         return (NTPSynchronizationWarningMessageDialogFragment) screen.getChildFragmentManager()
                 .findFragmentByTag(NTPSynchronizationWarningMessageDialogFragment.class.getSimpleName());
-    }
-
-    /**
-     * True while a thread has sent an NTP request and waits for the answer.
-     */
-    private static boolean ntpQueryAwaitsAnswer() {
-        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
-            boolean receiving = false;
-            for (StackTraceElement frame : stack) {
-                receiving |= frame.getMethodName().equals("receive");
-                if (receiving && frame.getClassName().endsWith("NTPUDPClient")) return true;
-            }
-        }
-        return false;
-    }
-
-    private static void waitFor(BooleanSupplier condition, long millis) throws Exception {
-        long deadline = System.currentTimeMillis() + millis;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) throw new AssertionError("condition not met");
-            Thread.sleep(20);
-        }
     }
 
     private static void timeServer(String command) throws Exception {
