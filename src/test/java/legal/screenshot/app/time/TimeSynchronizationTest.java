@@ -26,6 +26,7 @@ import legal.screenshot.app.R;
 import legal.screenshot.app.mvp.model.base.SimpleCallback;
 import legal.screenshot.app.mvp.model.time_synchronization.TimeSynchronizationModelProd;
 import legal.screenshot.app.testing.Idle;
+import legal.screenshot.app.testing.StoredProtocols;
 import legal.screenshot.app.ui.activity.MainActivity;
 import legal.screenshot.app.ui.fragment.dialogs.NTPSynchronizationWarningMessageDialogFragment;
 
@@ -44,6 +45,8 @@ public class TimeSynchronizationTest {
         Field initialized = TrueTime.class.getDeclaredField("initialized");
         initialized.setAccessible(true);
         initialized.setBoolean(null, false);
+        // A draft with an unsent video, left by an earlier test, would start a synchronization of its own.
+        StoredProtocols.clear();
     }
 
     @Test
