@@ -97,20 +97,7 @@ public final class ProtocolFixtures {
             LocalImage image = LocalImageFactory.init(file.getPath(), 40 + i, 30, new Location(37.62, 55.75));
             await(callback -> model.attachImageToProtocolDraft(draftId, image, callback));
         }
-
-        await(callback -> model.getProtocolDraft(draftId, new ProtocolDraftModel.ProtocolDraftGettingCallback() {
-            @Override
-            public void onSuccess(ProtocolDraft draft) {
-                created.set(draft);
-                callback.onSuccess();
-            }
-
-            @Override
-            public void onError(String message) {
-                callback.onError(message);
-            }
-        }));
-        return created.get();
+        return storedDraft(draftId);
     }
 
     /** Attaches a video file of the given content to the draft, as the video camera does, and rereads the draft. */
