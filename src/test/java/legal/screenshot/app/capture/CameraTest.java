@@ -69,7 +69,7 @@ public class CameraTest {
     public void startApp() {
         addBackCamera();
         // asked before every capture; its prompts are tested in CaptureLaunchTest
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
     @Test

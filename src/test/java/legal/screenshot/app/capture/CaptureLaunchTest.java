@@ -116,7 +116,7 @@ public class CaptureLaunchTest {
         ShadowActivity.IntentForResult appSettings = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, appSettings.intent.getAction());
         assertEquals("package:" + app.getPackageName(), appSettings.intent.getDataString());
-        shadowOf(app).grantPermissions(location);
+        shadowOf(app).grantPermissions(location, Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf(main).receiveResult(appSettings.intent, Activity.RESULT_CANCELED, null);
 
         assertEquals(CameraActivity.class.getName(),
@@ -125,7 +125,8 @@ public class CaptureLaunchTest {
 
     @Test
     public void aDisabledLocationIsAskedToBeTurnedOnInTheSystemSettings() {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager locationManager = app.getSystemService(LocationManager.class);
         shadowOf(locationManager).setLocationEnabled(false);
 

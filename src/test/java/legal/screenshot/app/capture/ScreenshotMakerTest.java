@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,8 +18,10 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Point;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
+import android.hardware.display.VirtualDisplay;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.MotionEvent;
@@ -36,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSettings;
@@ -49,6 +53,7 @@ import legal.screenshot.app.R;
 import legal.screenshot.app.data.entities.draft.DraftImage;
 import legal.screenshot.app.data.entities.draft.ProtocolDraft;
 import legal.screenshot.app.services.ScreenshotMakerService;
+import legal.screenshot.app.testing.DeviceScreen;
 import legal.screenshot.app.testing.Idle;
 import legal.screenshot.app.testing.ServerStandIn;
 import legal.screenshot.app.ui.activity.MainActivity;
@@ -70,15 +75,15 @@ import static legal.screenshot.app.testing.CaptureSteps.screen;
 import static legal.screenshot.app.testing.CaptureSteps.simulateLocation;
 
 /**
- * Job 4: screenshots of another app through the floating widget of ScreenshotMakerService, and the rules the
- * widget applies (foreground app, image limit, session time, leaving without screenshots).
- *
- * The screen capture itself (MediaProjection → VirtualDisplay → ImageReader) needs the device's projection service,
- * which Robolectric does not have: where the widget's ScreenshotMakerHandler would hand over the captured bitmap,
- * the tests hand one to the same listener.
+ * Screenshots of another app through the floating widget of ScreenshotMakerService, and the rules the widget applies
+ * (foreground app, image limit, session time, leaving without screenshots). Take runs the app's own capture
+ * (MediaProjection → VirtualDisplay → ImageReader); DeviceScreen plays the device's projection service and display.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = DeviceScreen.Frames.class)
 public class ScreenshotMakerTest {
+
+    private static final String PROJECTION = "android.media.projection.extra.EXTRA_MEDIA_PROJECTION";
 
     private static final String SHOP_APP = "ru.example.shop";
     private static final String MAIL_APP = "ru.example.mail";
@@ -123,13 +128,13 @@ public class ScreenshotMakerTest {
         ShadowActivity.IntentForResult consent = shadowOf(main).getNextStartedActivityForResult();
         assertEquals("com.android.systemui.mediaprojection.permission.MediaProjectionPermissionActivity",
                 consent.intent.getComponent().getClassName());
-        Intent consentResult = new Intent().putExtra("android.media.projection.extra.EXTRA_MEDIA_PROJECTION", "consent");
+        Intent consentResult = DeviceScreen.consent();
         shadowOf(main).receiveResult(consent.intent, Activity.RESULT_OK, consentResult);
 
         Intent serviceIntent = nextStartedService();
         long draftId = serviceIntent.getLongExtra("PROTOCOL_DRAFT_ID", 0);
         assertNotNull(draft(draftId));
-        assertEquals("consent", serviceIntent.getStringExtra("android.media.projection.extra.EXTRA_MEDIA_PROJECTION"));
+        assertSame(consentResult.getExtras().getBinder(PROJECTION), serviceIntent.getExtras().getBinder(PROJECTION));
         assertTrue(main.isFinishing());
         assertNotNull(new CreationLimitationsSharedPreferences().getExpirationTime());
 
@@ -141,7 +146,7 @@ public class ScreenshotMakerTest {
         Idle.until(() -> "490 ₽".equals(price.getText().toString()));
         simulateLocation(55.75, 37.62);
 
-        captureScreen(Bitmap.createBitmap(320, 480, Bitmap.Config.ARGB_8888));
+        int screenWidth = takeScreenshot(widget);
 
         Idle.until(() -> "520 ₽".equals(price.getText().toString()));
         assertTrue(widget.isAttachedToWindow());
@@ -151,7 +156,7 @@ public class ScreenshotMakerTest {
         assertTrue(new File(draft.getAppInfo().getIconLocalPath()).isFile());
         DraftImage image = draft.getImages().get(0);
         assertTrue(new File(image.getLocalImage().getPath()).getName().endsWith(".png"));
-        assertEquals(320, image.getLocalImage().getWidth());
+        assertEquals(screenWidth, image.getLocalImage().getWidth());
         assertEquals(37.62, image.getLocalImage().getLocation().getLongitude(), 1e-9);
         assertEquals(55.75, image.getLocalImage().getLocation().getLatitude(), 1e-9);
 
@@ -171,7 +176,7 @@ public class ScreenshotMakerTest {
         bringToForeground(SHOP_APP, 40_000);
         View widget = startService(launchIntent(draft.getId()));
         View takeButton = widget.findViewById(R.id.button_take_screenshot);
-        captureScreen(Bitmap.createBitmap(320, 480, Bitmap.Config.ARGB_8888));
+        takeScreenshot(widget);
         Idle.until(() -> draft(draft.getId()).getImages().size() == 1);
 
         bringToForeground(MAIL_APP, 30_000);
@@ -190,8 +195,7 @@ public class ScreenshotMakerTest {
         ProtocolDraft draft = screenshotDraft(1, 3600);
         installApp(SHOP_APP, "Магазин");
         bringToForeground(SHOP_APP, 30_000);
-        startService(launchIntent(draft.getId()));
-        captureScreen(Bitmap.createBitmap(320, 480, Bitmap.Config.ARGB_8888));
+        takeScreenshot(startService(launchIntent(draft.getId())));
         Idle.until(() -> draft(draft.getId()).getImages().size() == 1);
 
         bringToForeground(MAIL_APP, 20_000);
@@ -243,7 +247,7 @@ public class ScreenshotMakerTest {
      * A screenshot draft, with the location permission that the launcher asks for before the widget starts.
      */
     private ProtocolDraft screenshotDraft(int maxImageCount, int secondsLeft) {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         return newDraft(0, maxImageCount, secondsLeft);
     }
 
@@ -291,7 +295,7 @@ public class ScreenshotMakerTest {
     private Intent launchIntent(long draftId) {
         return new Intent(app, ScreenshotMakerService.class)
                 .putExtra("PROTOCOL_DRAFT_ID", draftId)
-                .putExtra("android.media.projection.extra.EXTRA_MEDIA_PROJECTION", "consent");
+                .putExtras(DeviceScreen.consent());
     }
 
     /**
@@ -317,15 +321,24 @@ public class ScreenshotMakerTest {
     }
 
     /**
-     * Where the device's screen capture ends: ScreenshotMakerHandler hands the captured bitmap to the widget.
+     * Take on the widget: the app's ScreenshotMakerHandler captures the screen through the projection, and the device's
+     * display delivers the other app's screen (one colour) to the handler's virtual display. Returns the screen's width.
      */
-    private void captureScreen(Bitmap screenshot) {
-        screenshot.eraseColor(Color.rgb(30, 120, 200));
-        Object widget = ReflectionHelpers.getField(serviceController.get(), "screenshotMakerWidget");
-        ScreenshotMakerHandler handler = ReflectionHelpers.getField(widget, "screenshotMakerHandler");
-        ScreenshotMakerHandler.ScreenshotMakingProcessListener listener = ReflectionHelpers.getField(handler, "processListener");
-        listener.onScreenshotMakingStarted();
-        listener.onScreenshotMakingEnded(screenshot);
+    private int takeScreenshot(View widget) {
+        tap(widget, widget.findViewById(R.id.button_take_screenshot));
+        Object screenshotMakerWidget = ReflectionHelpers.getField(serviceController.get(), "screenshotMakerWidget");
+        ScreenshotMakerHandler handler = ReflectionHelpers.getField(screenshotMakerWidget, "screenshotMakerHandler");
+        Idle.until(() -> {
+            VirtualDisplay display = ReflectionHelpers.getField(handler, "virtualDisplay");
+            return display != null && display.getSurface() != null;
+        });
+        Point size = new Point();
+        app.getSystemService(WindowManager.class).getDefaultDisplay().getRealSize(size);
+        Bitmap screen = Bitmap.createBitmap(size.x, size.y, Bitmap.Config.ARGB_8888);
+        screen.eraseColor(Color.rgb(30, 120, 200));
+        DeviceScreen.show(ReflectionHelpers.getField(handler, "virtualDisplay"), screen);
+        shadowOf(Looper.getMainLooper()).idle();
+        return size.x;
     }
 
     private void installApp(String packageName, String label) {

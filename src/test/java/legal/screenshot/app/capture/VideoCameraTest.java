@@ -66,7 +66,8 @@ public class VideoCameraTest {
     public void startApp() {
         addBackCamera();
         // asked before every capture; their prompts are tested in CaptureLaunchTest
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.CAMERA);
     }
 
     @Test

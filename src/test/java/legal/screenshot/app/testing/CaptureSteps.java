@@ -3,6 +3,7 @@ package legal.screenshot.app.testing;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -24,6 +25,8 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
+
+import java.util.Arrays;
 
 import legal.screenshot.app.R;
 import legal.screenshot.app.data.entities.draft.ProtocolDraft;
@@ -106,6 +109,10 @@ public final class CaptureSteps {
         }
         if (allow) {
             shadowOf(app).grantPermissions(asked.requestedPermissions);
+            // allowing fine location grants coarse location too
+            if (Arrays.asList(asked.requestedPermissions).contains(Manifest.permission.ACCESS_FINE_LOCATION)) {
+                shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+            }
         }
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
         shadowOf(Looper.getMainLooper()).idle();

@@ -92,9 +92,10 @@ final public class PermissionsUtils {
     }
 
     public static boolean isLocationPermissionGranted() {
-        // Checks the fine location that requestLocationPermission asks for. The "open settings"
-        // flag is cleared under the same name.
-        boolean locationPermissionGranted = isPermissionGranted(Manifest.permission.ACCESS_FINE_LOCATION);
+        // Reports granted on coarse location, while requests ask for fine location. The "open
+        // settings" flag is cleared under the fine location name, so it matches the name used by
+        // requestLocationPermission.
+        boolean locationPermissionGranted = isPermissionGranted(Manifest.permission.ACCESS_COARSE_LOCATION);
         if (locationPermissionGranted) {
             saveStatusOfNeedOpenAppSettingsForRequestPermission(Manifest.permission.ACCESS_FINE_LOCATION, false);
         }
