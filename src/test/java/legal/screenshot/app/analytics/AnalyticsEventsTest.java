@@ -29,7 +29,7 @@ import legal.screenshot.app.ui.activity.MainActivity;
 import legal.screenshot.app.ui.fragment.dialogs.ImageCaptureMethodBottomSheetDialogFragment;
 
 /**
- * Job 22: a screen's event goes through AnalyticsManager's managers to AppMetrica, Firebase and Facebook.
+ * A screen's event goes through AnalyticsManager's managers to AppMetrica, Firebase and Facebook.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsEventsTest {

@@ -31,11 +31,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 
 import legal.screenshot.app.R;
 import legal.screenshot.app.data.entities.LocalImage;
@@ -51,7 +53,7 @@ import legal.screenshot.app.ui.fragment.dialogs.permissions.RequestPermissionDia
 import legal.screenshot.app.utils.files.CameraImageFileProvider;
 
 /**
- * Job 5: photos with the in-app camera (CameraX on a camera that the device's camera service reports), and the
+ * Photos with the in-app camera (CameraX on a camera that the device's camera service reports), and the
  * session limits that close it.
  *
  * Robolectric's camera opens and takes the capture request, but no camera hardware fills the picture: where
@@ -121,7 +123,9 @@ public class CameraTest {
 
     @Test
     public void anExpiredSessionClosesTheCamera() {
-        ProtocolDraft draft = newDraft(1, 20, -1);
+        ProtocolDraft draft = newDraft(1);
+        // the server's 60 minutes have passed
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(61));
 
         CameraActivity camera = openCamera(draft.getId());
 
@@ -131,7 +135,8 @@ public class CameraTest {
 
     @Test
     public void theShutterClosesTheCameraOnceTheDraftIsFull() throws IOException {
-        ProtocolDraft draft = newDraft(1, 1, 3600);
+        server.get().getData().sessionTypes.get("Photo").maxImageCount = 1;
+        ProtocolDraft draft = newDraft(1);
         CameraActivity camera = openCamera(draft.getId());
         TextView counter = camera.findViewById(R.id.text_counter);
         awaitBoundCamera(camera);

@@ -36,7 +36,7 @@ import legal.screenshot.app.ui.fragment.dialogs.permissions.RequestPermissionDia
 import legal.screenshot.app.ui.fragment.protocols.AllProtocolsFragment;
 
 /**
- * Jobs 19 and 23: the checks that ImageProviderLauncher runs before a capture starts, in their order, and what each
+ * The checks that ImageProviderLauncher runs before a capture starts, in their order, and what each
  * answer of the user leads to (a prompt again, the system settings, the next check).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -52,7 +52,7 @@ public class CaptureLaunchTest {
 
     @Before
     public void openProtocols() {
-        draftId = newDraft(1, 20, 3600).getId();
+        draftId = newDraft(1).getId();
         main = openMainScreen();
         screen = (AllProtocolsFragment) screen(main);
     }

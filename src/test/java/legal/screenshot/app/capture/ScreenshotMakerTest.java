@@ -43,10 +43,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.List;
 
 import legal.screenshot.app.R;
@@ -170,7 +172,7 @@ public class ScreenshotMakerTest {
 
     @Test
     public void takeButtonWorksOnlyOverTheAppTheDraftBelongsTo() {
-        ProtocolDraft draft = screenshotDraft(30, 3600);
+        ProtocolDraft draft = screenshotDraft();
         installApp(SHOP_APP, "Магазин");
         installApp(MAIL_APP, "Почта");
         bringToForeground(SHOP_APP, 40_000);
@@ -192,7 +194,8 @@ public class ScreenshotMakerTest {
 
     @Test
     public void reachingTheImageLimitClosesTheWidget() {
-        ProtocolDraft draft = screenshotDraft(1, 3600);
+        server.get().getData().sessionTypes.get("Screenshot").maxImageCount = 1;
+        ProtocolDraft draft = screenshotDraft();
         installApp(SHOP_APP, "Магазин");
         bringToForeground(SHOP_APP, 30_000);
         takeScreenshot(startService(launchIntent(draft.getId())));
@@ -207,7 +210,9 @@ public class ScreenshotMakerTest {
 
     @Test
     public void theWidgetClosesWhenTheSessionEnds() {
-        ProtocolDraft draft = screenshotDraft(30, 2);
+        ProtocolDraft draft = screenshotDraft();
+        // two seconds of the server's 30 minutes are left
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(30).minusSeconds(2));
 
         startService(launchIntent(draft.getId()));
         assertFalse(shadowOf(serviceController.get()).isStoppedBySelf());
@@ -219,7 +224,7 @@ public class ScreenshotMakerTest {
 
     @Test
     public void theWidgetMovesByDragAndDoneWithoutScreenshotsAsksWhetherToLeave() {
-        ProtocolDraft draft = screenshotDraft(30, 3600);
+        ProtocolDraft draft = screenshotDraft();
         View widget = startService(launchIntent(draft.getId()));
         WindowManager.LayoutParams position = (WindowManager.LayoutParams) widget.getLayoutParams();
         int top = position.y;
@@ -246,9 +251,9 @@ public class ScreenshotMakerTest {
     /**
      * A screenshot draft, with the location permission that the launcher asks for before the widget starts.
      */
-    private ProtocolDraft screenshotDraft(int maxImageCount, int secondsLeft) {
+    private ProtocolDraft screenshotDraft() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        return newDraft(0, maxImageCount, secondsLeft);
+        return newDraft(0);
     }
 
     /**

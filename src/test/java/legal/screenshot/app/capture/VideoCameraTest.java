@@ -20,6 +20,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -49,7 +50,7 @@ import legal.screenshot.app.ui.fragment.dialogs.VideoLimitationsMessageDialogFra
 import legal.screenshot.app.utils.files.CameraVideoFileProvider;
 
 /**
- * Job 6: video with the in-app video camera (VideoCameraFragment, VideoCameraPresenter, VideoCameraProvider).
+ * Video with the in-app video camera (VideoCameraFragment, VideoCameraPresenter, VideoCameraProvider).
  *
  * No camera hardware or encoder records under Robolectric: where CameraX's recorder would report the start, the
  * end or a failure of the recording, the tests report it to the fragment, which is the provider's listener.
@@ -78,6 +79,11 @@ public class VideoCameraTest {
         Idle.until(() -> dialog(screen, ImageCaptureMethodBottomSheetDialogFragment.class) != null);
         dialog(screen, ImageCaptureMethodBottomSheetDialogFragment.class).requireView()
                 .findViewById(R.id.button_record_video).performClick();
+        Idle.until(() -> dialog(screen, VideoLimitationsMessageDialogFragment.class) != null);
+        TextView limits = dialog(screen, VideoLimitationsMessageDialogFragment.class).requireView()
+                .findViewById(R.id.dialog_description_text);
+        assertEquals("Длительность видео — не более 00:48. Запись остановится, когда время закончится.",
+                limits.getText().toString());
         pressOk(screen, VideoLimitationsMessageDialogFragment.class);
 
         ShadowActivity.IntentForResult cameraRequest = shadowOf(main).getNextStartedActivityForResult();
@@ -113,7 +119,7 @@ public class VideoCameraTest {
 
     @Test
     public void aFailedRecordingDropsTheVideoAndLetsTheUserTryAgain() throws IOException {
-        ProtocolDraft draft = newDraft(0, 30, 3600);
+        ProtocolDraft draft = newDraft(0);
         CameraActivity camera = openVideoCamera(draft.getId());
         View start = camera.findViewById(R.id.start_recording_button);
         start.performClick();
@@ -130,7 +136,7 @@ public class VideoCameraTest {
 
     @Test
     public void doneWhileRecordingStopsTheRecordingAndKeepsTheVideo() throws IOException {
-        ProtocolDraft draft = newDraft(0, 30, 3600);
+        ProtocolDraft draft = newDraft(0);
         CameraActivity camera = openVideoCamera(draft.getId());
         camera.findViewById(R.id.start_recording_button).performClick();
         String path = recordingStarted(camera);

@@ -17,13 +17,14 @@ import java.io.File;
 
 import legal.screenshot.app.R;
 import legal.screenshot.app.data.entities.draft.ProtocolDraft;
+import legal.screenshot.app.testing.CaptureSteps;
 import legal.screenshot.app.testing.Idle;
 import legal.screenshot.app.testing.ServerStandIn;
 import legal.screenshot.app.ui.activity.ProtocolDraftActivity;
 import legal.screenshot.app.ui.fragment.dialogs.RemoveDraftMessageDialogFragment;
 
 /**
- * Job 16: discarding a draft from the draft screen.
+ * Discarding a draft from the draft screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DiscardDraftTest {
@@ -33,7 +34,7 @@ public class DiscardDraftTest {
 
     @Before
     public void startASession() {
-        Drafts.startCreationSession(0);
+        CaptureSteps.startCreationSession(0);
     }
 
     @Test
@@ -80,6 +81,6 @@ public class DiscardDraftTest {
     private static void click(ProtocolDraftActivity activity, int buttonId) {
         DialogFragment dialog = (DialogFragment) ProtocolDraftTest.dialog(activity, RemoveDraftMessageDialogFragment.class);
         dialog.requireView().findViewById(buttonId).performClick();
-        Idle.until(() -> true);
+        Idle.until(() -> ProtocolDraftTest.dialog(activity, RemoveDraftMessageDialogFragment.class) == null);
     }
 }

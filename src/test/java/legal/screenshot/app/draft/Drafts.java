@@ -27,58 +27,20 @@ import legal.screenshot.app.data.database.callbacks.SimpleDatabaseCallback;
 import legal.screenshot.app.data.entities.LocalImage;
 import legal.screenshot.app.data.entities.LocalVideo;
 import legal.screenshot.app.data.entities.Location;
-import legal.screenshot.app.data.entities.ProtocolCreationLimitations;
 import legal.screenshot.app.data.entities.draft.DraftImage;
 import legal.screenshot.app.data.entities.draft.DraftVideo;
 import legal.screenshot.app.data.entities.draft.ProtocolDraft;
-import legal.screenshot.app.mvp.model.base.SimpleCallback;
-import legal.screenshot.app.mvp.model.creating_limitations.CreationLimitationsModel;
-import legal.screenshot.app.mvp.model.creating_limitations.CreationLimitationsModelProd;
-import legal.screenshot.app.mvp.model.time_synchronization.TimeSynchronizationModelProd;
 import legal.screenshot.app.testing.Idle;
 import legal.screenshot.app.utils.DateUtils;
 
 /**
- * Makes drafts the way the capture flows do (DatabaseApi with image files in the app's files dir) and starts a
- * creation session the way the protocols screen does (time sync, limits from the server, the timer).
+ * Makes drafts the way the capture flows do (DatabaseApi with image files in the app's files dir) 
  */
 final class Drafts {
 
     private static final Location MOSCOW = new Location(37.62, 55.75);
 
     private Drafts() {
-    }
-
-    /** Time sync, the session limits of this content type from the server, then the creation timer. */
-    static void startCreationSession(int contentType) {
-        AtomicBoolean done = new AtomicBoolean();
-        new TimeSynchronizationModelProd().synchronizeTime(new SimpleCallback() {
-            @Override
-            public void onSuccess() {
-                done.set(true);
-            }
-
-            @Override
-            public void onError(String errorMessage) {
-                throw new AssertionError(errorMessage);
-            }
-        });
-        Idle.until(done::get);
-        done.set(false);
-        CreationLimitationsModelProd limitations = new CreationLimitationsModelProd();
-        limitations.getProtocolCreatingLimitations(contentType, new CreationLimitationsModel.CreatingLimitationsGettingCallback() {
-            @Override
-            public void onSuccess(ProtocolCreationLimitations result) {
-                limitations.startTimerForCreationLimitation();
-                done.set(true);
-            }
-
-            @Override
-            public void onError(String errorMessage) {
-                throw new AssertionError(errorMessage);
-            }
-        });
-        Idle.until(done::get);
     }
 
     /** A draft of this content type with one image per name (each a real PNG in the files dir). */

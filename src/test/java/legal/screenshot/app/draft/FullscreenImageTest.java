@@ -22,7 +22,7 @@ import legal.screenshot.app.testing.Idle;
 import legal.screenshot.app.ui.activity.FullscreenImageActivity;
 
 /**
- * Job 15: a draft's image full screen, decoded through Picasso.
+ * A draft's image full screen, decoded through Picasso.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FullscreenImageTest {

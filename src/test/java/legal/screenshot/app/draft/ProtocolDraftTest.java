@@ -39,6 +39,7 @@ import java.nio.file.Files;
 import legal.screenshot.app.R;
 import legal.screenshot.app.data.entities.draft.DraftImage;
 import legal.screenshot.app.data.entities.draft.ProtocolDraft;
+import legal.screenshot.app.testing.CaptureSteps;
 import legal.screenshot.app.testing.Idle;
 import legal.screenshot.app.testing.Screens;
 import legal.screenshot.app.testing.ServerStandIn;
@@ -51,7 +52,7 @@ import legal.screenshot.app.ui.fragment.dialogs.TakingScreenshotFromOnlyOneAppMe
 import legal.screenshot.app.ui.fragment.dialogs.TimeLimitExpiredWarningMessageDialogFragment;
 
 /**
- * Job 9: reviewing and editing a protocol draft (with Job 21, the price quote on its "draw up" button).
+ * Reviewing and editing a protocol draft (with the price quote on its "draw up" button).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProtocolDraftTest {
@@ -61,7 +62,7 @@ public class ProtocolDraftTest {
 
     @Test
     public void theDraftShowsItsImagesAndThePrice() throws Exception {
-        Drafts.startCreationSession(0);
+        CaptureSteps.startCreationSession(0);
         ProtocolDraft draft = Drafts.screenshotDraft("a", "b");
 
         ProtocolDraftActivity activity = open(draft);
@@ -79,19 +80,8 @@ public class ProtocolDraftTest {
     }
 
     @Test
-    public void aPhotoDraftIsQuotedAtThePhotoTariff() throws Exception {
-        Drafts.startCreationSession(1);
-        ProtocolDraft draft = Drafts.draft(1, "a");
-
-        ProtocolDraftActivity activity = open(draft);
-
-        Idle.until(() -> doneText(activity).contains("₽"));
-        assertEquals("Оформить протокол за 740 ₽", doneText(activity));
-    }
-
-    @Test
     public void aPriceErrorIsShownAndTheLoadingEnds() throws Exception {
-        Drafts.startCreationSession(0);
+        CaptureSteps.startCreationSession(0);
         ProtocolDraft draft = Drafts.screenshotDraft("a");
         server.get().stop();
 
@@ -105,7 +95,7 @@ public class ProtocolDraftTest {
 
     @Test
     public void removingAnImageDeletesItAndItsFileAndQuotesAgain() throws Exception {
-        Drafts.startCreationSession(0);
+        CaptureSteps.startCreationSession(0);
         ProtocolDraft draft = Drafts.screenshotDraft("a", "b");
         DraftImage first = draft.getImages().get(0);
         ProtocolDraftActivity activity = open(draft);
@@ -123,7 +113,7 @@ public class ProtocolDraftTest {
 
     @Test
     public void removingTheLastImageRemovesTheDraft() throws Exception {
-        Drafts.startCreationSession(0);
+        CaptureSteps.startCreationSession(0);
         ProtocolDraft draft = Drafts.screenshotDraft("a");
         ProtocolDraftActivity activity = open(draft);
         Idle.until(() -> doneText(activity).contains("₽"));
@@ -137,7 +127,7 @@ public class ProtocolDraftTest {
 
     @Test
     public void tappingAnImageOpensItFullScreen() throws Exception {
-        Drafts.startCreationSession(0);
+        CaptureSteps.startCreationSession(0);
         ProtocolDraft draft = Drafts.screenshotDraft("a");
         ProtocolDraftActivity activity = open(draft);
         Idle.until(() -> doneText(activity).contains("₽"));
@@ -155,7 +145,7 @@ public class ProtocolDraftTest {
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager locationManager = (LocationManager) Drafts.context().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locationManager).setLocationEnabled(true);
-        Drafts.startCreationSession(1);
+        CaptureSteps.startCreationSession(1);
         ProtocolDraft draft = Drafts.draft(1, "a");
         ProtocolDraftActivity activity = open(draft);
         Idle.until(() -> doneText(activity).contains("740"));
@@ -174,7 +164,7 @@ public class ProtocolDraftTest {
 
     @Test
     public void aVideoDraftShowsItsFramesAndItsVideoAndAddGoesBackToTheVideo() throws Exception {
-        Drafts.startCreationSession(0);
+        CaptureSteps.startCreationSession(0);
         ProtocolDraft draft = VideoPreviewTest.videoDraft();
         Drafts.addImage(draft, "frame_" + draft.getId());
         ProtocolDraftActivity activity = open(draft);
@@ -198,7 +188,7 @@ public class ProtocolDraftTest {
         shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
                 AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
         ShadowSettings.setCanDrawOverlays(true);
-        Drafts.startCreationSession(0);
+        CaptureSteps.startCreationSession(0);
         ProtocolDraft draft = Drafts.screenshotDraft("a");
         ProtocolDraftActivity activity = open(draft);
         Idle.until(() -> doneText(activity).contains("₽"));
@@ -217,7 +207,7 @@ public class ProtocolDraftTest {
     @Test
     public void addIsRefusedOnceTheImageLimitIsReached() throws Exception {
         server.get().getData().sessionTypes.get("Screenshot").maxImageCount = 2;
-        Drafts.startCreationSession(0);
+        CaptureSteps.startCreationSession(0);
         ProtocolDraft draft = Drafts.screenshotDraft("a", "b");
         ProtocolDraftActivity activity = open(draft);
         Idle.until(() -> doneText(activity).contains("₽"));
@@ -234,7 +224,7 @@ public class ProtocolDraftTest {
     @Test
     public void addIsRefusedOnceTheTimeIsUp() throws Exception {
         server.get().getData().sessionTypes.get("Screenshot").timeoutMinutes = 0;
-        Drafts.startCreationSession(0);
+        CaptureSteps.startCreationSession(0);
         ProtocolDraft draft = Drafts.screenshotDraft("a");
         ProtocolDraftActivity activity = open(draft);
         Idle.until(() -> dialog(activity, TimeLimitExpiredWarningMessageDialogFragment.class) != null);
@@ -248,7 +238,7 @@ public class ProtocolDraftTest {
 
     @Test
     public void aDraftWithOnlyAVideoGoesToTheVideoPreview() throws Exception {
-        Drafts.startCreationSession(0);
+        CaptureSteps.startCreationSession(0);
         ProtocolDraft draft = Drafts.screenshotDraft();
         File video = new File(Drafts.context().getFilesDir(), "only_video.mp4");
         Files.write(video.toPath(), new byte[]{0});

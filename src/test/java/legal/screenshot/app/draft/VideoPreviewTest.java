@@ -36,6 +36,7 @@ import legal.screenshot.app.R;
 import legal.screenshot.app.data.entities.LocalImage;
 import legal.screenshot.app.data.entities.LocalVideo;
 import legal.screenshot.app.data.entities.draft.ProtocolDraft;
+import legal.screenshot.app.testing.CaptureSteps;
 import legal.screenshot.app.testing.Idle;
 import legal.screenshot.app.testing.Screens;
 import legal.screenshot.app.testing.ServerStandIn;
@@ -46,7 +47,7 @@ import legal.screenshot.app.ui.fragment.dialogs.RemoveDraftMessageDialogFragment
 import legal.screenshot.app.utils.DateUtils;
 
 /**
- * Job 7: the preview of a draft's video (a real 10-second H.264 file; the host parses it, but has no video decoder).
+ * The preview of a draft's video (a real 10-second H.264 file; the host parses it, but has no video decoder).
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPreviewTest {
@@ -56,7 +57,7 @@ public class VideoPreviewTest {
 
     @Before
     public void startASession() {
-        Drafts.startCreationSession(0);
+        CaptureSteps.startCreationSession(0);
     }
 
     @Test
@@ -191,7 +192,7 @@ public class VideoPreviewTest {
     @Test
     public void theScreenClosesOnceTheSessionTimeIsUp() throws Exception {
         server.get().getData().sessionTypes.get("Screenshot").timeoutMinutes = 0;
-        Drafts.startCreationSession(0);
+        CaptureSteps.startCreationSession(0);
         ProtocolDraft draft = videoDraft();
 
         VideoPreviewActivity activity = open(draft, false);

@@ -3,6 +3,7 @@ package legal.screenshot.app.protocol;
 import static legal.screenshot.app.testing.Screens.EMAIL_ROW;
 import static legal.screenshot.app.testing.Screens.NAME_ROW;
 import static legal.screenshot.app.testing.Screens.PAY_ROW;
+import static legal.screenshot.app.testing.Screens.PHONE_ROW;
 import static legal.screenshot.app.testing.Screens.UNPAID_ROWS;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -106,6 +107,22 @@ public class PaymentRulesTest {
         assertNull(server.get().getStatement(protocol.getId()).getUserInfo());
         assertNull(shadowOf(details).getNextStartedActivityForResult());
         assertEquals(0, ProtocolFixtures.storedProtocol(protocol.getId()).getStatus());
+    }
+
+    @Test
+    public void payWithTheNameLeftEmptyGoesOnToThePaymentPage() throws Exception {
+        protocol = ProtocolFixtures.submittedProtocol(app, 0);
+        Activity details = Screens.openDetails(protocol.getId()).get();
+        RecyclerView list = Screens.awaitRows(details, UNPAID_ROWS);
+        Screens.chooseDisputeSubject(details, "Трудовой спор");
+        Screens.type(list, PHONE_ROW, "9001112233");
+        Screens.type(list, EMAIL_ROW, "petrov@example.ru");
+
+        Screens.button(list, PAY_ROW).performClick();
+        Idle.until(() -> shadowOf(details).peekNextStartedActivityForResult() != null);
+
+        assertEquals("", server.get().getStatement(protocol.getId()).getUserInfo().getName());
+        assertTrue(shadowOf(details).getNextStartedActivityForResult().intent.getStringExtra("URL").contains("/payment/"));
     }
 
     @Test

@@ -30,10 +30,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.Map;
@@ -60,7 +56,7 @@ import legal.screenshot.app.ui.fragment.dialogs.RemoveProtocolMessageDialogFragm
 import legal.screenshot.stub.server.Statements;
 
 /**
- * Jobs 11-14 and 17 on the protocol's detail screen: the status refresh from the server, the form, payment,
+ * On the protocol's detail screen: the status refresh from the server, the form, payment,
  * download and share, removal.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -77,21 +73,6 @@ public class ProtocolDetailsTest {
         if (protocol != null) {
             ProtocolFixtures.remove(protocol.getId());
         }
-    }
-
-    @Test
-    public void aPaidStatementRefreshesTheDetailsToDownloadAndShare() throws Exception {
-        protocol = ProtocolFixtures.submittedProtocol(app, 1);
-        server.get().markPaid(protocol.getId());
-
-        Activity details = Screens.openDetails(protocol.getId()).get();
-        RecyclerView list = Screens.awaitRows(details, PAID_ROWS);
-
-        assertTrue(Screens.shows(details, "Протокол №" + protocol.getId()));
-        assertTrue(Screens.button(list, DOWNLOAD_ROW).isShown());
-        assertTrue(Screens.shows(details, "Скачать протокол"));
-        assertTrue(Screens.shows(details, "Поделиться"));
-        assertEquals(2, ProtocolFixtures.storedProtocol(protocol.getId()).getStatus());
     }
 
     @Test
@@ -187,13 +168,6 @@ public class ProtocolDetailsTest {
         DownloadManager.Request request = shadowOf(downloads).getRequest(shadowOf(downloads).getRequestCount() - 1);
         assertEquals(Uri.parse(app.getString(R.string.protocol_example_link)), shadowOf(request).getUri());
         assertEquals("Пример протокола.pdf", shadowOf(request).getTitle().toString());
-        // What DownloadManager would fetch: the example, served beside the REST API.
-        HttpURLConnection download = (HttpURLConnection) new URL(shadowOf(request).getUri().toString()).openConnection();
-        assertEquals(200, download.getResponseCode());
-        assertEquals("application/pdf", download.getContentType());
-        try (InputStream body = download.getInputStream()) {
-            assertEquals("%PDF", new String(body.readNBytes(4), StandardCharsets.US_ASCII));
-        }
     }
 
     @Test

@@ -39,7 +39,7 @@ import legal.screenshot.app.ui.activity.ProtocolDraftActivity;
 import legal.screenshot.stub.server.Statements;
 
 /**
- * Job 10: drawing up a protocol from a draft sends the statement and its files to the server and keeps the
+ * Drawing up a protocol from a draft sends the statement and its files to the server and keeps the
  * protocol in place of the draft.
  */
 @RunWith(RobolectricTestRunner.class)

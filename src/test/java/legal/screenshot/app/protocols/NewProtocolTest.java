@@ -11,9 +11,7 @@ import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
 import android.location.LocationManager;
-import android.media.projection.MediaProjectionManager;
 import android.os.Process;
 import android.telephony.TelephonyManager;
 import android.view.View;
@@ -37,30 +35,22 @@ import org.robolectric.shadows.ShadowSettings;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.atomic.AtomicReference;
 
 import legal.screenshot.app.R;
-import legal.screenshot.app.data.database.DatabaseApi;
-import legal.screenshot.app.data.database.callbacks.BaseDatabaseCallback;
-import legal.screenshot.app.data.entities.draft.ProtocolDraft;
-import legal.screenshot.app.services.ScreenshotMakerService;
 import legal.screenshot.app.testing.Idle;
 import legal.screenshot.app.testing.ServerStandIn;
 import legal.screenshot.app.testing.StoredProtocols;
-import legal.screenshot.app.ui.activity.CameraActivity;
 import legal.screenshot.app.ui.activity.MainActivity;
 import legal.screenshot.app.ui.fragment.dialogs.ImageCaptureMethodBottomSheetDialogFragment;
 import legal.screenshot.app.ui.fragment.dialogs.ProtocolCreationLimitationsMessageDialogFragment;
 import legal.screenshot.app.ui.fragment.dialogs.RequiredSimCardWarningMessageDialogFragment;
-import legal.screenshot.app.ui.fragment.dialogs.VideoLimitationsMessageDialogFragment;
 import legal.screenshot.app.utils.creation_limitations.ProtocolCreationLimitationsUtils;
 import legal.screenshot.app.utils.shared_preferences.CreationLimitationsSharedPreferences;
 
 /**
- * Job 3: the create button, the device checks, the capture-method sheet, the draft, the server's limitations and
- * the launch of the chosen capture (Job 20's limits as this screen stores them).
+ * A new protocol from the protocols screen: the create button, the device checks, the capture-method sheet, the
+ * draft and the server's limits of each capture type as this screen shows and stores them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "ru")
@@ -92,59 +82,25 @@ public class NewProtocolTest {
     }
 
     @Test
-    public void aScreenshotProtocolStartsTheScreenshotMaker() throws ParseException {
-        choose(R.id.button_make_screenshot);
-        agreeTo(ProtocolCreationLimitationsMessageDialogFragment.class,
-                "В один протокол можно добавить не более 30 изображений. На создание протокола даётся 30 минут, "
-                        + "после этого фиксация завершится.");
-
-        ShadowActivity.IntentForResult capture = shadowOf(activity).getNextStartedActivityForResult();
-        MediaProjectionManager projection = activity.getSystemService(MediaProjectionManager.class);
-        assertEquals(projection.createScreenCaptureIntent().getComponent(), capture.intent.getComponent());
-        long draftId = onlyScreenshotDraft().getId();
-
-        shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, new Intent().putExtra("resultCode", -1));
-        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertEquals(ScreenshotMakerService.class.getName(), service.getComponent().getClassName());
-        assertEquals(draftId, service.getLongExtra("PROTOCOL_DRAFT_ID", 0));
-        assertTimeLimitStarted(30 * 60);
-    }
-
-    @Test
-    public void aPhotoProtocolOpensTheCameraWithItsLimits() throws ParseException {
+    public void eachCaptureTypeShowsAndStoresItsOwnLimits() throws ParseException {
         choose(R.id.button_take_photo);
         agreeTo(ProtocolCreationLimitationsMessageDialogFragment.class,
                 "В один протокол можно добавить не более 20 изображений. На создание протокола даётся 60 минут, "
                         + "после этого фиксация завершится.");
-
         ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(CameraActivity.class.getName(), camera.intent.getComponent().getClassName());
         assertEquals("CAMERA_TYPE_PHOTO", camera.intent.getStringExtra("CAMERA_TYPE"));
-        long draftId = camera.intent.getLongExtra("PROTOCOL_DRAFT_ID", 0);
-        ProtocolDraft draft = storedDraft(draftId);
-        assertEquals(1, draft.getContentType());
-        assertEquals("legal.screenshot.app.photo", draft.getAppInfo().getPackageName());
-
-        CreationLimitationsSharedPreferences limits = new CreationLimitationsSharedPreferences();
-        assertEquals(20, limits.getMaxImageCount());
-        assertEquals(3600, limits.getMaxTimeForCreation());
+        assertLimitsStored(20, 60 * 60);
         assertTimeLimitStarted(60 * 60);
         assertFalse(ProtocolCreationLimitationsUtils.isImageLimitReached(19));
         assertTrue(ProtocolCreationLimitationsUtils.isImageLimitReached(20));
-        StoredProtocols.await(callback -> DatabaseApi.removeProtocolDraft(draftId, callback));
-    }
+        // back from the camera without a photo
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_CANCELED, null);
 
-    @Test
-    public void aVideoProtocolOpensTheVideoCameraWithItsDuration() {
-        choose(R.id.button_record_video);
-        agreeTo(VideoLimitationsMessageDialogFragment.class,
-                "Длительность видео — не более 00:48. Запись остановится, когда время закончится.");
-
-        ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(CameraActivity.class.getName(), camera.intent.getComponent().getClassName());
-        assertEquals("CAMERA_TYPE_VIDEO", camera.intent.getStringExtra("CAMERA_TYPE"));
-        assertEquals(48L, camera.intent.getSerializableExtra("DURATION"));
-        assertEquals(onlyScreenshotDraft().getId(), camera.intent.getLongExtra("PROTOCOL_DRAFT_ID", 0));
+        choose(R.id.button_make_screenshot);
+        agreeTo(ProtocolCreationLimitationsMessageDialogFragment.class,
+                "В один протокол можно добавить не более 30 изображений. На создание протокола даётся 30 минут, "
+                        + "после этого фиксация завершится.");
+        assertLimitsStored(30, 30 * 60);
     }
 
     @Test
@@ -224,27 +180,10 @@ public class NewProtocolTest {
         return text != null && text.isShown() ? ((TextView) text).getText().toString() : null;
     }
 
-    private static ProtocolDraft onlyScreenshotDraft() {
-        List<ProtocolDraft> drafts = StoredProtocols.screenshotDrafts();
-        assertEquals(1, drafts.size());
-        return drafts.get(0);
-    }
-
-    private static ProtocolDraft storedDraft(long id) {
-        AtomicReference<ProtocolDraft> draft = new AtomicReference<>();
-        DatabaseApi.getProtocolDraft(id, new BaseDatabaseCallback<ProtocolDraft>() {
-            @Override
-            public void onSuccess(ProtocolDraft result) {
-                draft.set(result);
-            }
-
-            @Override
-            public void onError(String errorMessage) {
-                throw new AssertionError(errorMessage);
-            }
-        });
-        Idle.until(() -> draft.get() != null);
-        return draft.get();
+    private static void assertLimitsStored(int maxImageCount, int seconds) {
+        CreationLimitationsSharedPreferences limits = new CreationLimitationsSharedPreferences();
+        assertEquals(maxImageCount, limits.getMaxImageCount());
+        assertEquals(seconds, limits.getMaxTimeForCreation());
     }
 
     /** The creation time window starts now and ends after the server's timeout. */

@@ -32,7 +32,7 @@ import legal.screenshot.app.ui.activity.MainActivity;
 import legal.screenshot.app.ui.activity.ProtocolDetailInfoActivity;
 
 /**
- * Job 2: the protocols stored on the device, under the unpaid and paid tabs, grouped by day.
+ * The protocols stored on the device, under the unpaid and paid tabs, grouped by day.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "ru-w411dp-h891dp")

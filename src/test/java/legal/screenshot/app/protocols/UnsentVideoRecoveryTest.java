@@ -29,7 +29,7 @@ import legal.screenshot.app.ui.activity.MainActivity;
 import legal.screenshot.app.ui.activity.VideoPreviewActivity;
 
 /**
- * Job 8: at startup the newest draft whose recorded video was not sent reopens in the video preview, once.
+ * At startup the newest draft whose recorded video was not sent reopens in the video preview, once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UnsentVideoRecoveryTest {

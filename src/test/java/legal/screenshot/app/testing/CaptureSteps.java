@@ -29,15 +29,16 @@ import org.robolectric.shadows.StreamConfigurationMapBuilder;
 import java.util.Arrays;
 
 import legal.screenshot.app.R;
+import legal.screenshot.app.data.entities.ProtocolCreationLimitations;
 import legal.screenshot.app.data.entities.draft.ProtocolDraft;
 import legal.screenshot.app.mvp.model.base.SimpleCallback;
+import legal.screenshot.app.mvp.model.creating_limitations.CreationLimitationsModel;
+import legal.screenshot.app.mvp.model.creating_limitations.CreationLimitationsModelProd;
 import legal.screenshot.app.mvp.model.draft.ProtocolDraftModel;
 import legal.screenshot.app.mvp.model.draft.ProtocolDraftModelProd;
 import legal.screenshot.app.mvp.model.time_synchronization.TimeSynchronizationModelProd;
 import legal.screenshot.app.ui.activity.MainActivity;
-import legal.screenshot.app.utils.DateUtils;
 import legal.screenshot.app.utils.permissions.PermissionRequestActivity;
-import legal.screenshot.app.utils.shared_preferences.CreationLimitationsSharedPreferences;
 
 /**
  * Steps of the capture jobs (screenshots, photo, video) that several tests take: the main screen with its protocol
@@ -156,12 +157,11 @@ public final class CaptureSteps {
     }
 
     /**
-     * A draft of that content type (0 screenshots, 1 photos) made by the app's own model, with the limits that
-     * Job 3 stores for it (the image cap, the session's length) and the end of a session started now (seconds from
-     * now; negative: already over).
+     * A draft of that content type (0 screenshots, 1 photos) made by the app's own model, in a creation session
+     * started as the protocols screen starts it.
      */
-    public static ProtocolDraft newDraft(int contentType, int maxImageCount, int secondsLeft) {
-        syncTime();
+    public static ProtocolDraft newDraft(int contentType) {
+        startCreationSession(contentType);
         ProtocolDraft[] created = new ProtocolDraft[1];
         new ProtocolDraftModelProd().createProtocolDraft(contentType, new ProtocolDraftModel.ProtocolDraftGettingCallback() {
             @Override
@@ -175,11 +175,30 @@ public final class CaptureSteps {
             }
         });
         Idle.until(() -> created[0] != null);
-        CreationLimitationsSharedPreferences limitations = new CreationLimitationsSharedPreferences();
-        limitations.saveMaxImageCount(maxImageCount);
-        limitations.saveMaxTimeForCreation(Math.max(secondsLeft, 0));
-        limitations.saveExpirationTime(DateUtils.getCurrentTimePlusTimeInUTC(secondsLeft));
         return created[0];
+    }
+
+    /**
+     * Time sync, the session limits of this content type from the server (the app stores them), then the creation
+     * timer.
+     */
+    public static void startCreationSession(int contentType) {
+        syncTime();
+        boolean[] started = new boolean[1];
+        CreationLimitationsModelProd limitations = new CreationLimitationsModelProd();
+        limitations.getProtocolCreatingLimitations(contentType, new CreationLimitationsModel.CreatingLimitationsGettingCallback() {
+            @Override
+            public void onSuccess(ProtocolCreationLimitations result) {
+                limitations.startTimerForCreationLimitation();
+                started[0] = true;
+            }
+
+            @Override
+            public void onError(String errorMessage) {
+                throw new AssertionError(errorMessage);
+            }
+        });
+        Idle.until(() -> started[0]);
     }
 
     /**

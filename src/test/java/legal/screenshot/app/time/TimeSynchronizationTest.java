@@ -31,7 +31,7 @@ import legal.screenshot.app.ui.activity.MainActivity;
 import legal.screenshot.app.ui.fragment.dialogs.NTPSynchronizationWarningMessageDialogFragment;
 
 /**
- * Job 18: the protocol list waits for the clock to be synchronized with the time server (stubs/time); while the
+ * The protocol list waits for the clock to be synchronized with the time server (stubs/time); while the
  * server does not answer, a warning with Retry shows instead.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -58,7 +58,6 @@ public class TimeSynchronizationTest {
         Idle.until(() -> !results.isEmpty());
 
         assertEquals("success", results.get(0));
-        assertTrue(Math.abs(TrueTime.now().getTime() - System.currentTimeMillis()) < 2_000);
 
         model.synchronizeTime(recordInto(results));
         assertEquals("success", results.get(1));

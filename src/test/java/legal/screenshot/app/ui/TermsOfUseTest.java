@@ -20,7 +20,7 @@ import legal.screenshot.app.ui.activity.MainActivity;
 import legal.screenshot.app.ui.activity.SplashScreenActivity;
 
 /**
- * Job 1: the terms of use are accepted on the first start and skipped afterwards.
+ * The terms of use are accepted on the first start and skipped afterwards.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TermsOfUseTest {

@@ -5,9 +5,9 @@ package legal.screenshot.app.data.entities;
  * through the setters.
  */
 public class ProtocolUserInfo {
-    private String fullName;
-    private String phoneNumber;
-    private String email;
+    private String fullName = "";
+    private String phoneNumber = "";
+    private String email = "";
 
     public ProtocolUserInfo() {
     }

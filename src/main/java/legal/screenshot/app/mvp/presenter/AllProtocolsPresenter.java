@@ -20,6 +20,7 @@ import legal.screenshot.app.mvp.view.AllProtocolsView;
  */
 public class AllProtocolsPresenter extends BasePresenter<AllProtocolsView> {
     private ProtocolCreationLimitations limitations;
+    private int limitationsContentType;
     private VideoLimitations videoLimitations;
     private ProtocolDraft protocolDraft;
     private ProtocolModel protocolModel;
@@ -202,11 +203,11 @@ public class AllProtocolsPresenter extends BasePresenter<AllProtocolsView> {
     }
 
     /**
-     * Limitations are fetched once and cached regardless of content type, so the first type's
-     * limitations are shown for later ones too.
+     * Limitations are fetched once per content type; the cached ones are shown again only for the
+     * content type they were fetched for.
      */
     private void getLimitations(final int contentType) {
-        if (limitations != null) {
+        if (limitations != null && limitationsContentType == contentType) {
             getViewState().showProtocolCreationLimitations(limitations);
             return;
         }
@@ -218,6 +219,7 @@ public class AllProtocolsPresenter extends BasePresenter<AllProtocolsView> {
             public void onSuccess(ProtocolCreationLimitations limitations) {
                 getViewState().endContentUpdating();
                 AllProtocolsPresenter.this.limitations = limitations;
+                limitationsContentType = contentType;
 
                 getViewState().showProtocolCreationLimitations(limitations);
             }
