@@ -163,7 +163,7 @@ public class ScreenshotMakerTest {
         assertEquals(55.75, image.getLocalImage().getLocation().getLatitude(), 1e-9);
 
         tap(widget, widget.findViewById(R.id.button_done));
-        Idle.until(() -> shadowOf(serviceController.get()).isStoppedBySelf());
+        Idle.until(this::closedAndAppReopened);
         Intent relaunch = shadowOf(app).getNextStartedActivity();
         assertEquals(SplashScreenActivity.class.getName(), relaunch.getComponent().getClassName());
         assertTrue((relaunch.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
@@ -203,7 +203,7 @@ public class ScreenshotMakerTest {
 
         bringToForeground(MAIL_APP, 20_000);
 
-        Idle.until(() -> shadowOf(serviceController.get()).isStoppedBySelf());
+        Idle.until(this::closedAndAppReopened);
         assertEquals(SplashScreenActivity.class.getName(),
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
@@ -217,7 +217,7 @@ public class ScreenshotMakerTest {
         startService(launchIntent(draft.getId()));
         assertFalse(shadowOf(serviceController.get()).isStoppedBySelf());
 
-        Idle.until(() -> shadowOf(serviceController.get()).isStoppedBySelf());
+        Idle.until(this::closedAndAppReopened);
         assertEquals(SplashScreenActivity.class.getName(),
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
@@ -279,6 +279,13 @@ public class ScreenshotMakerTest {
         widget.dispatchTouchEvent(event);
         event.recycle();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The widget stops the service, then opens the app (on the session timer's thread, for an ended session).
+     */
+    private boolean closedAndAppReopened() {
+        return shadowOf(serviceController.get()).isStoppedBySelf() && shadowOf(app).peekNextStartedActivity() != null;
     }
 
     private static int shownPermissionType(Fragment screen) {

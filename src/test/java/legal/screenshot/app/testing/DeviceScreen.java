@@ -54,6 +54,7 @@ public final class DeviceScreen {
     private static class Projection extends IMediaProjection.Stub {
 
         private IMediaProjectionCallback callback;
+        private boolean stopped;
 
         @Override
         public void start(IMediaProjectionCallback callback) {
@@ -62,9 +63,9 @@ public final class DeviceScreen {
 
         @Override
         public void stop() throws RemoteException {
+            stopped = true;
             if (callback != null) {
                 callback.onStop();
-                callback = null;
             }
         }
 
@@ -116,7 +117,7 @@ public final class DeviceScreen {
 
         @Override
         public boolean isValid() {
-            return callback != null;
+            return !stopped;
         }
 
         @Override
