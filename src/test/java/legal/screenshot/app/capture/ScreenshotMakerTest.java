@@ -22,6 +22,7 @@ import android.graphics.Point;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.hardware.display.VirtualDisplay;
+import android.media.projection.MediaProjectionManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.MotionEvent;
@@ -85,8 +86,6 @@ import static legal.screenshot.app.testing.CaptureSteps.simulateLocation;
 @Config(shadows = DeviceScreen.Frames.class)
 public class ScreenshotMakerTest {
 
-    private static final String PROJECTION = "android.media.projection.extra.EXTRA_MEDIA_PROJECTION";
-
     private static final String SHOP_APP = "ru.example.shop";
     private static final String MAIL_APP = "ru.example.mail";
 
@@ -136,7 +135,8 @@ public class ScreenshotMakerTest {
         Intent serviceIntent = nextStartedService();
         long draftId = serviceIntent.getLongExtra("PROTOCOL_DRAFT_ID", 0);
         assertNotNull(draft(draftId));
-        assertSame(consentResult.getExtras().getBinder(PROJECTION), serviceIntent.getExtras().getBinder(PROJECTION));
+        assertSame(consentResult.getExtras().getBinder(MediaProjectionManager.EXTRA_MEDIA_PROJECTION),
+                serviceIntent.getExtras().getBinder(MediaProjectionManager.EXTRA_MEDIA_PROJECTION));
         assertTrue(main.isFinishing());
         assertNotNull(new CreationLimitationsSharedPreferences().getExpirationTime());
 

@@ -31,12 +31,10 @@ import java.util.Arrays;
 import legal.screenshot.app.R;
 import legal.screenshot.app.data.entities.ProtocolCreationLimitations;
 import legal.screenshot.app.data.entities.draft.ProtocolDraft;
-import legal.screenshot.app.mvp.model.base.SimpleCallback;
 import legal.screenshot.app.mvp.model.creating_limitations.CreationLimitationsModel;
 import legal.screenshot.app.mvp.model.creating_limitations.CreationLimitationsModelProd;
 import legal.screenshot.app.mvp.model.draft.ProtocolDraftModel;
 import legal.screenshot.app.mvp.model.draft.ProtocolDraftModelProd;
-import legal.screenshot.app.mvp.model.time_synchronization.TimeSynchronizationModelProd;
 import legal.screenshot.app.ui.activity.MainActivity;
 import legal.screenshot.app.utils.permissions.PermissionRequestActivity;
 
@@ -183,7 +181,7 @@ public final class CaptureSteps {
      * timer.
      */
     public static void startCreationSession(int contentType) {
-        syncTime();
+        ProtocolFixtures.synchronizeTime();
         boolean[] started = new boolean[1];
         CreationLimitationsModelProd limitations = new CreationLimitationsModelProd();
         limitations.getProtocolCreatingLimitations(contentType, new CreationLimitationsModel.CreatingLimitationsGettingCallback() {
@@ -221,21 +219,5 @@ public final class CaptureSteps {
         });
         Idle.until(() -> done[0]);
         return found[0];
-    }
-
-    private static void syncTime() {
-        boolean[] synced = new boolean[1];
-        new TimeSynchronizationModelProd().synchronizeTime(new SimpleCallback() {
-            @Override
-            public void onSuccess() {
-                synced[0] = true;
-            }
-
-            @Override
-            public void onError(String errorMessage) {
-                throw new AssertionError(errorMessage);
-            }
-        });
-        Idle.until(() -> synced[0]);
     }
 }

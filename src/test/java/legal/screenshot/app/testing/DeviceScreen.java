@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.hardware.display.VirtualDisplay;
 import android.media.projection.IMediaProjection;
 import android.media.projection.IMediaProjectionCallback;
+import android.media.projection.MediaProjectionManager;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.Surface;
@@ -35,7 +36,7 @@ public final class DeviceScreen {
      */
     public static Intent consent() {
         Bundle extras = new Bundle();
-        extras.putBinder("android.media.projection.extra.EXTRA_MEDIA_PROJECTION", new Projection());
+        extras.putBinder(MediaProjectionManager.EXTRA_MEDIA_PROJECTION, new Projection());
         return new Intent().putExtras(extras);
     }
 

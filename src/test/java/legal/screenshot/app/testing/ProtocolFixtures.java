@@ -19,14 +19,11 @@ import legal.screenshot.app.data.entities.LocalVideo;
 import legal.screenshot.app.data.entities.Location;
 import legal.screenshot.app.data.entities.Protocol;
 import legal.screenshot.app.data.entities.ProtocolAppInfo;
-import legal.screenshot.app.data.entities.ProtocolCreationLimitations;
 import legal.screenshot.app.data.entities.ProtocolInitialization;
 import legal.screenshot.app.data.entities.factories.LocalImageFactory;
 import legal.screenshot.app.data.entities.draft.DraftVideo;
 import legal.screenshot.app.data.entities.draft.ProtocolDraft;
 import legal.screenshot.app.mvp.model.base.SimpleCallback;
-import legal.screenshot.app.mvp.model.creating_limitations.CreationLimitationsModel;
-import legal.screenshot.app.mvp.model.creating_limitations.CreationLimitationsModelProd;
 import legal.screenshot.app.mvp.model.draft.ProtocolDraftModel;
 import legal.screenshot.app.mvp.model.draft.ProtocolDraftModelProd;
 import legal.screenshot.app.mvp.model.protocol.ProtocolModel;
@@ -58,35 +55,8 @@ public final class ProtocolFixtures {
 
     /** The same with the given number of images, each in its own file. */
     public static ProtocolDraft screenshotDraft(Context context, int imageCount) throws IOException {
-        synchronizeTime();
-        CreationLimitationsModelProd limitations = new CreationLimitationsModelProd();
-        await(callback -> limitations.getProtocolCreatingLimitations(0, new CreationLimitationsModel.CreatingLimitationsGettingCallback() {
-            @Override
-            public void onSuccess(ProtocolCreationLimitations data) {
-                callback.onSuccess();
-            }
-
-            @Override
-            public void onError(String message) {
-                callback.onError(message);
-            }
-        }));
-        limitations.startTimerForCreationLimitation();
         ProtocolDraftModelProd model = new ProtocolDraftModelProd();
-        AtomicReference<ProtocolDraft> created = new AtomicReference<>();
-        await(callback -> model.createProtocolDraft(0, new ProtocolDraftModel.ProtocolDraftGettingCallback() {
-            @Override
-            public void onSuccess(ProtocolDraft draft) {
-                created.set(draft);
-                callback.onSuccess();
-            }
-
-            @Override
-            public void onError(String message) {
-                callback.onError(message);
-            }
-        }));
-        long draftId = created.get().getId();
+        long draftId = CaptureSteps.newDraft(0).getId();
         await(callback -> model.setAppInfoToProtocolDraft(draftId, new ProtocolAppInfo("org.example.chat", "Чат", null), callback));
 
         for (int i = 0; i < imageCount; i++) {
