@@ -84,8 +84,14 @@ public class CameraProvider {
 
         ImageCapture.OutputFileOptions outputFileOptions = new ImageCapture.OutputFileOptions.Builder(file).build();
         // useCasesBinder is replaced on every rebind, so this uses the ImageCapture of the latest
-        // binding. Its ImageCapture stays null until the asynchronous bind has run.
-        useCasesBinder.getImageCapture().takePicture(outputFileOptions, cameraExecutor, initTakePictureCallback(takePictureListener));
+        // binding. Its ImageCapture stays null until the asynchronous bind has run; a capture
+        // asked for before that is reported as an error, so the caller can try again.
+        ImageCapture imageCapture = useCasesBinder == null ? null : useCasesBinder.getImageCapture();
+        if (imageCapture == null) {
+            takePictureListener.onTakePictureError(new ImageCaptureException(ImageCapture.ERROR_CAMERA_CLOSED, "Camera is not bound yet", null));
+            return;
+        }
+        imageCapture.takePicture(outputFileOptions, cameraExecutor, initTakePictureCallback(takePictureListener));
     }
 
     /**
