@@ -193,6 +193,8 @@ class VideoCameraProvider(
     }
 
     private fun onVideoRecordingFinished(event: VideoRecordEvent.Finalize) {
+        recording = null
+        path = null
         if (event.hasError()) {
             listener.onVideoRecordingError(defineVideoRecordingError(event))
         } else {
