@@ -67,6 +67,19 @@ public class Realm implements Closeable {
     }
 
     /**
+     * Drops every change made since beginTransaction.
+     */
+    public void cancelTransaction() {
+        checkOpen();
+        store.cancelTransaction();
+    }
+
+    public boolean isInTransaction() {
+        checkOpen();
+        return store.isInTransaction();
+    }
+
+    /**
      * Runs the transaction on a background thread in a Realm of its own, commits it (or cancels it if it
      * throws), then delivers onSuccess or onError on this thread's Looper, unless this Realm is closed by then.
      */

@@ -32,15 +32,21 @@ final class RealmTransactionManager<T> {
     }
 
     /**
-     * Blocking variant on the caller's thread. If the transaction throws, the commit and close are
-     * skipped and the Realm stays open inside a transaction.
+     * Blocking variant on the caller's thread. If the transaction throws, it is cancelled, the
+     * Realm is closed and the exception propagates.
      */
     void doTransaction(TransactionWithResult<T> transaction) {
         Realm realm = Realm.getDefaultInstance();
-        realm.beginTransaction();
-        data = transaction.executeWithResult(realm);
-        realm.commitTransaction();
-        realm.close();
+        try {
+            realm.beginTransaction();
+            data = transaction.executeWithResult(realm);
+            realm.commitTransaction();
+        } finally {
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
+            realm.close();
+        }
         if (transactionCallback != null) {
             transactionCallback.onSuccess(data);
         }
