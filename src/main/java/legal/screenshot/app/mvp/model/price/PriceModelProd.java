@@ -44,10 +44,11 @@ public class PriceModelProd implements PriceModel {
             ProtocolDraft protocolDraft,
             final PriceGettingCallback callback) {
 
-        // With no draft the caller's callback is never invoked, neither success nor error, so a
-        // caller waiting on it gets no reply.
+        // With no draft the caller's error callback is invoked, so a caller waiting on it still
+        // gets a reply.
         if (protocolDraft == null) {
             // черновика нет — запрос цены не выполняем
+            callback.onError("Protocol draft not found");
             return;
         }
 
