@@ -63,11 +63,11 @@ public class CameraPresenter extends BasePresenter<CameraView> {
     }
 
     public void onTakePictureClick() {
-        // Drops taps while a capture runs; the flag is set only after sync, so taps during sync
-        // can still queue several captures.
+        // Drops taps while a capture or its preceding time sync runs.
         if (isPictureTaking()) {
             return;
         }
+        onPictureTakingStarted();
         timeSynchronizationModel.synchronizeTime(new SimpleCallback() {
             @Override
             public void onSuccess() {
@@ -76,6 +76,7 @@ public class CameraPresenter extends BasePresenter<CameraView> {
 
             @Override
             public void onError(String errorMessage) {
+                onPictureTakingEnded();
                 getViewState().showTimeSynchronizationError(errorMessage);
             }
         });
