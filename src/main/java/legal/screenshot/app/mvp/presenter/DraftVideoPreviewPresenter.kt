@@ -346,16 +346,17 @@ class DraftVideoPreviewPresenter(
     }
 
     /**
-     * Builds one range per 4 seconds starting at 0, inclusive of the whole-second duration.
-     * Example: 10500 ms gives 10 s and ranges 0-4, 4-8, 8-12, with only the last flagged as final;
-     * 8000 ms gives 0-4, 4-8 (flagged) and 8-12 (also flagged).
+     * Builds one range per 4 seconds starting at 0, each starting before the end of the video.
+     * Example: 10500 ms gives ranges 0-4, 4-8, 8-12, with only the last flagged as final;
+     * 8000 ms gives 0-4 and 4-8 (flagged).
      */
     private fun splitDurationToTimeRanges(durationInMilliseconds: Long) {
         val timeRanges = mutableListOf<TimeRange>()
         val durationInSeconds = TimeUnit.MILLISECONDS.toSeconds(durationInMilliseconds)
         // 4-second ranges; the flag marks the range that reaches the end of the video
         for (i in 0..durationInSeconds step 4) {
-            timeRanges.add(TimeRange(i, i + 4, i + 4 >= durationInSeconds))
+            if (i > 0 && TimeUnit.SECONDS.toMillis(i) >= durationInMilliseconds) break
+            timeRanges.add(TimeRange(i, i + 4, TimeUnit.SECONDS.toMillis(i + 4) >= durationInMilliseconds))
         }
         screenData = screenData.copy(
             durationInMilliseconds = durationInMilliseconds,
