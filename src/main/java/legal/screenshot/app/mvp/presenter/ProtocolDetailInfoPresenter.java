@@ -128,8 +128,8 @@ public class ProtocolDetailInfoPresenter extends BasePresenter<ProtocolDetailInf
     }
 
     /**
-     * These setters call updatePaymentAvailabilityStatus, which reads protocol, so they must not
-     * be called before the protocol is loaded.
+     * These setters call updatePaymentAvailabilityStatus, which reports payment as unavailable
+     * until the protocol is loaded.
      */
     public void setUserName(String name) {
         userInfo.setFullName(name);
@@ -213,7 +213,7 @@ public class ProtocolDetailInfoPresenter extends BasePresenter<ProtocolDetailInf
 
         // Payment is allowed only when a dispute subject is chosen and email, phone and full name
         // are all non-null and non-empty.
-        boolean isPaymentAvailable = protocol.getDisputeSubject() != null
+        boolean isPaymentAvailable = protocol != null && protocol.getDisputeSubject() != null
                 && userEmail != null && !userEmail.isEmpty()
                 && userPhone != null && !userPhone.isEmpty()
                 && userFullName != null && !userFullName.isEmpty();
