@@ -278,6 +278,9 @@ public class CameraFragment extends BaseFragmentWithAppBar implements CameraView
     }
 
     private void onPictureTaken(File file) {
+        if (getActivity() == null) {
+            return;
+        }
         Dimensions dimensions = ImageUtils.getDimensions(file);
         String filePath = file.getAbsolutePath();
         int width = dimensions.getWidth();
