@@ -469,7 +469,9 @@ public class ProtocolDraftFragment extends ImageProviderLauncherFragment impleme
      */
     private void showDraftMediaItems(List<ListItem> items) {
         int pageCount = items.size();
-        int currentItem = recyclerViewPager.getCurrentPosition();
+        int currentItem = adapter.getItemCount() > 0
+                ? recyclerViewPager.transformToActualPosition(recyclerViewPager.getCurrentPosition())
+                : 0;
         if (currentItem >= pageCount) {
             currentItem = pageCount - 1;
         } else if (currentItem < 0) {
