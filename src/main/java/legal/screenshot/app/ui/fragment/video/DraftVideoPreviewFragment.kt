@@ -132,9 +132,8 @@ class DraftVideoPreviewFragment : BaseFragmentWithAppBar(),
     override fun onPause() {
         super.onPause()
 
-        // The player is released on pause and again on stop. The second call does nothing because
-        // releasePlayer sets the field to null.
-        releasePlayer()
+        // Only the player view is paused here. The player itself is released on stop.
+        binding?.playerView?.onPause()
     }
 
     override fun onStop() {
@@ -513,10 +512,10 @@ class DraftVideoPreviewFragment : BaseFragmentWithAppBar(),
                     }
                     ?: Pair(0, 0F)
 
-                // The adapter position can exceed the known ranges while the list and the ranges
-                // are out of step. That scroll event is ignored rather than indexing past the
-                // list.
-                if (currentRangeIndex > ranges.lastIndex) {
+                // The adapter position can fall outside the known ranges while the list and the
+                // ranges are out of step. That scroll event is ignored rather than indexing past
+                // the list.
+                if (currentRangeIndex < 0 || currentRangeIndex > ranges.lastIndex) {
                     return
                 }
 
