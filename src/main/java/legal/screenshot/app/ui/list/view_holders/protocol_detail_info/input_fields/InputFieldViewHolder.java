@@ -100,11 +100,11 @@ public class InputFieldViewHolder extends BaseViewHolder {
         int inputFieldType = InputType.TYPE_CLASS_TEXT;
         switch (inputField.getId()) {
             case 2 :
-                // This constant is only a flag with no class bits, set as the whole input type.
-                inputFieldType = InputType.TYPE_TEXT_FLAG_CAP_WORDS;
+                // This constant is only a flag with no class bits, so it is combined with the text class.
+                inputFieldType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS;
                 break;
             case 4 :
-                inputFieldType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
+                inputFieldType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
                 break;
         }
 
