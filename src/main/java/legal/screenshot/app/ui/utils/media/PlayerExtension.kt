@@ -80,7 +80,7 @@ class PlayerExtension(
     fun pausePlayer(path: String) {
         // Save the position before pausing so that preparePlayer can resume this path at the same
         // point.
-        positionsByPath[path] = player?.currentPosition ?: 0L
+        player?.let { positionsByPath[path] = it.currentPosition }
         player?.pause()
     }
 
