@@ -140,6 +140,7 @@ class ProtocolVideoSender {
             override fun onError(throwable: Throwable?) {
                 val error = NetworkErrorMessageUtils.getErrorMessage(throwable)
                 throwable?.printStackTrace()
+                runCatching { inputStream.close() }
                 runOnUiThread { onErrorOccurred(error) }
             }
 
@@ -148,6 +149,7 @@ class ProtocolVideoSender {
              * code is reported through onErrorOccurred with its message, which may be null.
              */
             override fun onCompleted() {
+                runCatching { inputStream.close() }
                 runOnUiThread {
                     if (status?.code == StatusCode.Ok) {
                         uploadingInProgress = false
