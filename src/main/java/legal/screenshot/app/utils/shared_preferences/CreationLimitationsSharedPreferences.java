@@ -16,11 +16,11 @@ public class CreationLimitationsSharedPreferences extends SharedPreferencesStora
     }
 
     /**
-     * Returns a boxed value that can be null; unboxing into int throws when the count was never
-     * saved.
+     * Returns -1 when the count was never saved, or when -1 was saved.
      */
     public int getMaxImageCount() {
-        return getIntValue(FIELD_MAX_IMAGE_COUNT);
+        Integer value = getIntValue(FIELD_MAX_IMAGE_COUNT);
+        return value == null ? -1 : value;
     }
 
     public void saveMaxTimeForCreation(int maxTimeInSec) {
@@ -28,7 +28,7 @@ public class CreationLimitationsSharedPreferences extends SharedPreferencesStora
     }
 
     /**
-     * Same null-unboxing hazard as the image count; the value is in seconds.
+     * Unboxing into int throws when the time was never saved; the value is in seconds.
      */
     public int getMaxTimeForCreation() {
         return getIntValue(FIELD_MAX_TIME_FOR_CREATION);
