@@ -15,9 +15,8 @@ public final class Validator {
      * @return true - valid e-mail, false - invalid e-mail
      */
     public static boolean isEmailValid(String email) {
-        // find() accepts a string that merely contains an e-mail address somewhere, not only an
-        // exact match.
-        return email != null && Patterns.EMAIL_ADDRESS.matcher(email).find();
+        // matches() accepts only a string that is entirely an e-mail address, an exact match.
+        return email != null && Patterns.EMAIL_ADDRESS.matcher(email).matches();
     }
 
     /**
