@@ -176,6 +176,7 @@ public class ProtocolImageSender {
                 readBytesCount = inputStream.read(buffer);
             } catch (IOException e) {
                 e.printStackTrace();
+                closeInputStream(inputStream);
                 onErrorOccurred(e.getMessage());
                 return;
             }
@@ -186,6 +187,7 @@ public class ProtocolImageSender {
                 requestObserver.onNext(createImageRequest(draftImage, file.getName(), bytesToSend));
             }
         } while (readBytesCount > 0);
+        closeInputStream(inputStream);
         requestObserver.onCompleted();
     }
 
@@ -203,6 +205,8 @@ public class ProtocolImageSender {
             e.printStackTrace();
             onErrorOccurred(e.getMessage());
             return;
+        } finally {
+            closeInputStream(inputStream);
         }
         requestObserver.onNext(createImageRequest(draftImage, file.getName(), imageWholeBytes));
         requestObserver.onCompleted();
@@ -261,6 +265,14 @@ public class ProtocolImageSender {
             onErrorOccurred(e.getMessage());
         }
         return inputStream;
+    }
+
+    private void closeInputStream(FileInputStream inputStream) {
+        try {
+            inputStream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
 }
