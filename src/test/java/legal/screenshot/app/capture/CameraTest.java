@@ -42,7 +42,9 @@ import java.time.Duration;
 import legal.screenshot.app.R;
 import legal.screenshot.app.data.entities.LocalImage;
 import legal.screenshot.app.data.entities.draft.ProtocolDraft;
+import legal.screenshot.app.mvp.view.CameraView;
 import legal.screenshot.app.testing.Idle;
+import legal.screenshot.app.testing.Screens;
 import legal.screenshot.app.testing.ServerStandIn;
 import legal.screenshot.app.ui.activity.CameraActivity;
 import legal.screenshot.app.ui.activity.MainActivity;
@@ -148,6 +150,19 @@ public class CameraTest {
 
         Idle.until(camera::isFinishing);
         assertEquals(1, draft(draft.getId()).getImages().size());
+    }
+
+    @Test
+    public void aCaptureBeforeTheCameraIsBoundAgainIsReportedAsAnError() {
+        CameraActivity camera = openCamera(newDraft(1).getId());
+        awaitBoundCamera(camera);
+        // a new flash mode binds the camera again, asynchronously
+        camera.findViewById(R.id.button_flash_mode).performClick();
+
+        // the presenter asks the screen for the picture before that binding has run
+        ((CameraView) screen(camera)).takePicture();
+
+        Idle.until(() -> Screens.shows(camera, camera.getString(R.string.error_taking_picture)));
     }
 
     // --------------------------------------------------

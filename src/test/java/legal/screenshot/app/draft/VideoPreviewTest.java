@@ -2,6 +2,7 @@ package legal.screenshot.app.draft;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
@@ -201,11 +204,36 @@ public class VideoPreviewTest {
         assertEquals(draft.getId(), Drafts.stored(draft.getId()).getId());
     }
 
-    /** A screenshot draft holding the video as the video camera leaves it (a file in the app's files dir). */
+    @Test
+    public void aVideoOfWholeSegmentsEndsWithItsLastSegment() throws Exception {
+        ProtocolDraft draft = videoDraft("eight_seconds.mp4");
+        RecyclerView timeline = open(draft, false).findViewById(R.id.timeline);
+
+        Idle.until(() -> timeline.getAdapter().getItemCount() > 0);
+        assertEquals(2, timeline.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void thePlayerStaysWhenThePausedScreenResumes() throws Exception {
+        ProtocolDraft draft = videoDraft();
+        ActivityController<VideoPreviewActivity> controller = launch(draft, false);
+        PlayerView playerView = controller.get().findViewById(R.id.player_view);
+        Idle.until(() -> playerView.getPlayer() != null);
+
+        controller.pause().resume();
+
+        assertNotNull(playerView.getPlayer());
+    }
+
     static ProtocolDraft videoDraft() throws Exception {
+        return videoDraft("ten_seconds.mp4");
+    }
+
+    /** A screenshot draft holding the video as the video camera leaves it (a file in the app's files dir). */
+    static ProtocolDraft videoDraft(String resource) throws Exception {
         ProtocolDraft draft = Drafts.screenshotDraft();
         File video = new File(Drafts.context().getFilesDir(), "video_" + draft.getId() + ".mp4");
-        try (InputStream in = VideoPreviewTest.class.getResourceAsStream("ten_seconds.mp4")) {
+        try (InputStream in = VideoPreviewTest.class.getResourceAsStream(resource)) {
             Files.copy(in, video.toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
         Drafts.addVideo(draft, video);
@@ -213,10 +241,14 @@ public class VideoPreviewTest {
     }
 
     static VideoPreviewActivity open(ProtocolDraft draft, boolean needShowLimitations) {
+        return launch(draft, needShowLimitations).get();
+    }
+
+    private static ActivityController<VideoPreviewActivity> launch(ProtocolDraft draft, boolean needShowLimitations) {
         Intent intent = new Intent(Drafts.context(), VideoPreviewActivity.class)
                 .putExtra("PROTOCOL_DRAFT_ID", draft.getId())
                 .putExtra("NEED_SHOW_LIMITATIONS", needShowLimitations);
-        return Robolectric.buildActivity(VideoPreviewActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(VideoPreviewActivity.class, intent).setup();
     }
 
     static Fragment dialog(VideoPreviewActivity activity, Class<?> type) {

@@ -143,6 +143,7 @@ public class PaymentRulesTest {
         assertFalse(Validator.isPhoneNumberValid("+7"));
         assertTrue(Validator.isEmailValid("ivanov@example.ru"));
         assertFalse(Validator.isEmailValid("ivanov@"));
+        assertFalse(Validator.isEmailValid("ivanov@example.ru, Иванов"));
 
         Protocol protocol = new Protocol(1, "2024-01-01", 0, null, new ArrayList<>(), null, null);
         protocol.setUserInfo(new ProtocolUserInfo("Иванов", "+79123456789", "ivanov@example.ru"));

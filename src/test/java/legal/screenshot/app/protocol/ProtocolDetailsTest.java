@@ -23,6 +23,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.text.InputType;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
@@ -90,6 +91,9 @@ public class ProtocolDetailsTest {
 
         assertTrue(Screens.payEnabled(list));
         assertEquals("+7 (912) 345-67-89", Screens.field(list, PHONE_ROW).getText().toString());
+        // typed on the text keyboard
+        assertEquals(InputType.TYPE_CLASS_TEXT, Screens.field(list, NAME_ROW).getInputType() & InputType.TYPE_MASK_CLASS);
+        assertEquals(InputType.TYPE_CLASS_TEXT, Screens.field(list, EMAIL_ROW).getInputType() & InputType.TYPE_MASK_CLASS);
 
         Screens.row(list, DISPUTE_SUBJECT_ROW).findViewById(R.id.blocking_view).performClick();
         Intent again = shadowOf(details).getNextStartedActivityForResult().intent;
