@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import java.io.Serializable
 import legal.screenshot.app.R
 import legal.screenshot.app.data.constants.entities.CameraType
+import legal.screenshot.app.data.constants.screen.RequestCode
 
 /**
  * Activity for making photos or videos (depends on navigation graph).
@@ -67,8 +68,8 @@ class CameraActivity : BaseActivity() {
             // onActivityResult which camera returned a result.
             val (requestCode, cameraTypeParam) = when (cameraType) {
                 // Any camera type other than PHOTO is treated as video.
-                CameraType.PHOTO -> 309 to CAMERA_TYPE_PHOTO
-                else -> 314 to CAMERA_TYPE_VIDEO
+                CameraType.PHOTO -> RequestCode.CAMERA to CAMERA_TYPE_PHOTO
+                else -> RequestCode.VIDEO_CAMERA to CAMERA_TYPE_VIDEO
             }
             fragment.startActivityForResult(Intent(fragment.context, CameraActivity::class.java).apply {
                 putExtra(CAMERA_TYPE, cameraTypeParam)

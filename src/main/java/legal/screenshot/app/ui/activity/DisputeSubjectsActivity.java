@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import legal.screenshot.app.R;
+import legal.screenshot.app.data.constants.screen.RequestCode;
 
 /**
  * Активити для выбора предмета спора.
@@ -25,7 +26,7 @@ public class DisputeSubjectsActivity
         }
 
         // Results come back to the fragment's onActivityResult with request code 308.
-        fragment.startActivityForResult(launchIntent, 308);
+        fragment.startActivityForResult(launchIntent, RequestCode.DISPUTE_SUBJECT);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import legal.screenshot.app.R;
+import legal.screenshot.app.data.constants.screen.RequestCode;
 
 /**
  * Активити для отображения страницы оплаты услуг.
@@ -21,7 +22,7 @@ public class PaymentPageActivity
     public static void open(Fragment fragment, String url) {
         Intent launchIntent = new Intent(fragment.getContext(), PaymentPageActivity.class);
         launchIntent.putExtra("URL", url);
-        fragment.startActivityForResult(launchIntent, 312);
+        fragment.startActivityForResult(launchIntent, RequestCode.PAYMENT_PAGE);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import legal.screenshot.app.R;
+import legal.screenshot.app.data.constants.screen.RequestCode;
 
 /**
  * Активити для отображения информации о протоколе.
@@ -20,7 +21,7 @@ public class ProtocolDetailInfoActivity
     public static void open(Fragment fragment, int protocolId) {
         Intent intent = new Intent(fragment.getContext(), ProtocolDetailInfoActivity.class);
         intent.putExtra("PROTOCOL_ID", protocolId);
-        fragment.startActivityForResult(intent, 307);
+        fragment.startActivityForResult(intent, RequestCode.PROTOCOL_DETAIL_INFO);
     }
 
     @Override

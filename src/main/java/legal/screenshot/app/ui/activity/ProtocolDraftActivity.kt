@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import legal.screenshot.app.R
+import legal.screenshot.app.data.constants.screen.RequestCode
 
 /**
  * Activity for work with draft via navigation graph.
@@ -32,7 +33,7 @@ class ProtocolDraftActivity : BaseActivity() {
             // onActivityResult.
             fragment.startActivityForResult(Intent(fragment.context, ProtocolDraftActivity::class.java).apply {
                 putExtra("PROTOCOL_DRAFT_ID", protocolDraftId)
-            }, 306)
+            }, RequestCode.PROTOCOL_DRAFT)
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import legal.screenshot.app.R
+import legal.screenshot.app.data.constants.screen.RequestCode
 
 /**
  * Activity for show video in preview mode via navigation graph.
@@ -32,7 +33,7 @@ class VideoPreviewActivity : BaseActivity() {
             fragment.startActivityForResult(Intent(fragment.context, VideoPreviewActivity::class.java).apply {
                 putExtra("PROTOCOL_DRAFT_ID", protocolDraftId)
                 putExtra("NEED_SHOW_LIMITATIONS", needShowLimitations)
-            }, 315)
+            }, RequestCode.VIDEO_PREVIEW)
         }
     }
 }

@@ -9,6 +9,7 @@ import android.provider.Settings;
 import androidx.fragment.app.Fragment;
 
 import legal.screenshot.app.application.App;
+import legal.screenshot.app.data.constants.screen.RequestCode;
 import legal.screenshot.app.data.entities.Location;
 
 public final class LocationUtils {
@@ -29,7 +30,7 @@ public final class LocationUtils {
 
   public static void openLocationSettings(Fragment fragment) {
     // Result arrives on the fragment with request code 305.
-    fragment.startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 305);
+    fragment.startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), RequestCode.LOCATION_SETTINGS);
   }
 
   public static Location convertToLocation(android.location.Location location) {

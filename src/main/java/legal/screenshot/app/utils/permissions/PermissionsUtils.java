@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import java.util.List;
 
 import legal.screenshot.app.application.App;
+import legal.screenshot.app.data.constants.screen.RequestCode;
 import legal.screenshot.app.utils.ApplicationInfoUtils;
 import legal.screenshot.app.utils.shared_preferences.PermissionSharedPreferences;
 
@@ -30,7 +31,7 @@ final public class PermissionsUtils {
     public static void requestOverlayPermission(Fragment fragment) {
         Uri packageUri = ApplicationInfoUtils.getPackageUri();
         Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, packageUri);
-        fragment.startActivityForResult(intent, 300);
+        fragment.startActivityForResult(intent, RequestCode.OVERLAY_PERMISSION);
     }
 
     public static void requestUsageStatsPermission(Fragment fragment) {
@@ -41,15 +42,15 @@ final public class PermissionsUtils {
         if (!canSystemHandleIntent(intent)) {
             intent.setData(null);
         }
-        fragment.startActivityForResult(intent, 303);
+        fragment.startActivityForResult(intent, RequestCode.USAGE_ACCESS_SETTINGS);
     }
 
     public static void requestLocationPermission(Fragment fragment) {
-        requestDangerousPermission(fragment, 304, Manifest.permission.ACCESS_FINE_LOCATION);
+        requestDangerousPermission(fragment, RequestCode.LOCATION_PERMISSION, Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
     public static void requestCameraPermission(Fragment fragment) {
-        requestDangerousPermission(fragment, 310, Manifest.permission.CAMERA);
+        requestDangerousPermission(fragment, RequestCode.CAMERA_PERMISSION, Manifest.permission.CAMERA);
     }
 
     public static void requestRecordAudioPermission(Fragment fragment) {
@@ -75,14 +76,14 @@ final public class PermissionsUtils {
         MediaProjectionManager mediaProjectionManager = App.getContext()
                 .getSystemService(MediaProjectionManager.class);
         Intent intent = mediaProjectionManager.createScreenCaptureIntent();
-        fragment.startActivityForResult(intent, 301);
+        fragment.startActivityForResult(intent, RequestCode.SCREEN_CAPTURE_PERMISSION);
     }
 
     public static void requestWriteStoragePermission(Fragment fragment, PermissionChecker.PermissionGrantedListener listener) {
         if (isWriteStoragePermissionGranted()) {
             listener.onPermissionGranted();
         } else {
-            requestDangerousPermission(fragment, 311, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            requestDangerousPermission(fragment, RequestCode.WRITE_STORAGE_PERMISSION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     listener, new PermissionChecker.PermissionDeniedListener() {
                         @Override
                         public void onPermissionDenied(List<String> deniedPermissions) {
@@ -124,7 +125,7 @@ final public class PermissionsUtils {
     }
 
     public static void requestReadPhoneStatePermission(Fragment fragment) {
-        requestDangerousPermission(fragment, 313, Manifest.permission.READ_PHONE_STATE);
+        requestDangerousPermission(fragment, RequestCode.READ_PHONE_STATE_PERMISSION, Manifest.permission.READ_PHONE_STATE);
     }
 
     /**

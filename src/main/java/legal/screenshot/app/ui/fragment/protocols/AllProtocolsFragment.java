@@ -17,6 +17,7 @@ import java.util.List;
 
 import legal.screenshot.app.R;
 import legal.screenshot.app.data.constants.entities.CameraType;
+import legal.screenshot.app.data.constants.screen.RequestCode;
 import legal.screenshot.app.data.entities.Protocol;
 import legal.screenshot.app.data.entities.ProtocolCreationLimitations;
 import legal.screenshot.app.data.entities.VideoLimitations;
@@ -126,7 +127,7 @@ public class AllProtocolsFragment extends ImageProviderLauncherFragment
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // returned from the application settings screen
-        if (requestCode == 302) {
+        if (requestCode == RequestCode.APPLICATION_SETTINGS) {
             // Handled before super and regardless of result code, because the settings screen
             // returns no meaningful result; the create flow is simply retried.
             onApplicationSettingsResultReceive();
@@ -141,25 +142,25 @@ public class AllProtocolsFragment extends ImageProviderLauncherFragment
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 // protocol draft
-                case 306:
+                case RequestCode.PROTOCOL_DRAFT:
                     onProtocolDraftResultReceive(data);
 
                     break;
 
                 // photo camera
-                case 309:
+                case RequestCode.CAMERA:
                     onCameraResultReceive(CameraType.PHOTO.INSTANCE, data);
 
                     break;
 
                 // video camera
-                case 314:
+                case RequestCode.VIDEO_CAMERA:
                     onCameraResultReceive(new CameraType.VIDEO(), data);
 
                     break;
 
                 // video preview
-                case 315:
+                case RequestCode.VIDEO_PREVIEW:
                     onVideoPreviewResultReceive(data);
 
                     break;
@@ -464,7 +465,7 @@ public class AllProtocolsFragment extends ImageProviderLauncherFragment
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageUri);
         // Request code 302 routes the return from settings back into
         // onApplicationSettingsResultReceive.
-        startActivityForResult(intent, 302);
+        startActivityForResult(intent, RequestCode.APPLICATION_SETTINGS);
     }
 
     private void onApplicationSettingsResultReceive() {

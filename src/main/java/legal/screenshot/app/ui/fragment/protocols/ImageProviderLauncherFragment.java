@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 
 import legal.screenshot.app.R;
 import legal.screenshot.app.data.constants.entities.CameraType;
+import legal.screenshot.app.data.constants.screen.RequestCode;
 import legal.screenshot.app.ui.activity.CameraActivity;
 import legal.screenshot.app.ui.fragment.base_with_appbar.BaseFragmentWithAppBar;
 import legal.screenshot.app.ui.fragment.dialogs.NTPSynchronizationWarningMessageDialogFragment;
@@ -52,22 +53,22 @@ public abstract class ImageProviderLauncherFragment extends BaseFragmentWithAppB
         // screen-capture request code here. The dialog types passed to showRequestPermissionDialog
         // are a separate number space, and 301 there means location.
         switch (requestCode) {
-            case 300:
+            case RequestCode.OVERLAY_PERMISSION:
                 onOverlayPermissionResultReceive();
                 break;
-            case 301:
+            case RequestCode.SCREEN_CAPTURE_PERMISSION:
                 onScreenCapturePermissionResultReceive(resultCode, data);
                 break;
-            case 304:
+            case RequestCode.LOCATION_PERMISSION:
                 onLocationPermissionResultReceive();
                 break;
-            case 303:
+            case RequestCode.USAGE_ACCESS_SETTINGS:
                 onUsageStatsPermissionResultReceive();
                 break;
-            case 305:
+            case RequestCode.LOCATION_SETTINGS:
                 onLocationSettingsResultReceive();
                 break;
-            case 310:
+            case RequestCode.CAMERA_PERMISSION:
                 onCameraPermissionResultReceive();
                 break;
         }
@@ -187,7 +188,7 @@ public abstract class ImageProviderLauncherFragment extends BaseFragmentWithAppB
         if (PermissionsUtils.isUsageStatsPermissionGranted()) {
             continueLaunchingImageProvider();
         } else {
-            showRequestPermissionDialog(303);
+            showRequestPermissionDialog(RequestPermissionDialogFragment.PermissionType.USAGE_STATS);
         }
     }
 
@@ -203,7 +204,7 @@ public abstract class ImageProviderLauncherFragment extends BaseFragmentWithAppB
         if (PermissionsUtils.isOverlayPermissionGranted()) {
             continueLaunchingImageProvider();
         } else {
-            showRequestPermissionDialog(302);
+            showRequestPermissionDialog(RequestPermissionDialogFragment.PermissionType.OVERLAY);
         }
     }
 
@@ -211,7 +212,7 @@ public abstract class ImageProviderLauncherFragment extends BaseFragmentWithAppB
         if (PermissionsUtils.isCameraPermissionGranted()) {
             continueLaunchingImageProvider();
         } else {
-            showRequestPermissionDialog(305);
+            showRequestPermissionDialog(RequestPermissionDialogFragment.PermissionType.CAMERA);
         }
     }
 
@@ -229,12 +230,12 @@ public abstract class ImageProviderLauncherFragment extends BaseFragmentWithAppB
 
             @Override
             public void requestLocationPermission() {
-                showRequestPermissionDialog(301);
+                showRequestPermissionDialog(RequestPermissionDialogFragment.PermissionType.LOCATION);
             }
 
             @Override
             public void requestOverlayPermission() {
-                showRequestPermissionDialog(302);
+                showRequestPermissionDialog(RequestPermissionDialogFragment.PermissionType.OVERLAY);
             }
 
             @Override
@@ -244,7 +245,7 @@ public abstract class ImageProviderLauncherFragment extends BaseFragmentWithAppB
 
             @Override
             public void requestUsageStatsPermission() {
-                showRequestPermissionDialog(303);
+                showRequestPermissionDialog(RequestPermissionDialogFragment.PermissionType.USAGE_STATS);
             }
 
             @Override
@@ -280,12 +281,12 @@ public abstract class ImageProviderLauncherFragment extends BaseFragmentWithAppB
 
             @Override
             public void requestCameraPermission() {
-                showRequestPermissionDialog(305);
+                showRequestPermissionDialog(RequestPermissionDialogFragment.PermissionType.CAMERA);
             }
 
             @Override
             public void requestLocationPermission() {
-                showRequestPermissionDialog(301);
+                showRequestPermissionDialog(RequestPermissionDialogFragment.PermissionType.LOCATION);
             }
 
             @Override

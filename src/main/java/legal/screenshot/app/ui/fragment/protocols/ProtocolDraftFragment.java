@@ -22,6 +22,7 @@ import java.util.List;
 
 import legal.screenshot.app.R;
 import legal.screenshot.app.analytics.screens.protocol.protocol_draft.ProtocolDraftAnalytics;
+import legal.screenshot.app.data.constants.screen.RequestCode;
 import legal.screenshot.app.data.entities.Price;
 import legal.screenshot.app.data.entities.draft.DraftImage;
 import legal.screenshot.app.data.entities.draft.DraftVideo;
@@ -145,11 +146,11 @@ public class ProtocolDraftFragment extends ImageProviderLauncherFragment impleme
         // Codes 309 and 315 both mean new media may have been added, so the presenter reloads.
         // Code 313 is the read-phone-state permission flow, which retries the confirm step.
         switch (requestCode) {
-            case 309:
-            case 315:
+            case RequestCode.CAMERA:
+            case RequestCode.VIDEO_PREVIEW:
                 onNewDataAppeared();
                 break;
-            case 313:
+            case RequestCode.READ_PHONE_STATE_PERMISSION:
                 onReadPhoneStatePermissionResultReceive();
                 break;
         }
