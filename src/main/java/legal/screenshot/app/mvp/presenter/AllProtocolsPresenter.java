@@ -2,6 +2,7 @@ package legal.screenshot.app.mvp.presenter;
 
 import java.util.List;
 
+import legal.screenshot.app.data.constants.entities.ContentType;
 import legal.screenshot.app.data.entities.Protocol;
 import legal.screenshot.app.data.entities.ProtocolCreationLimitations;
 import legal.screenshot.app.data.entities.VideoLimitations;
@@ -63,7 +64,7 @@ public class AllProtocolsPresenter extends BasePresenter<AllProtocolsView> {
 
     public void onTakePhotoMethodClick() {
         // Content type 1: photo
-        this.createProtocolDraft(1);
+        this.createProtocolDraft(ContentType.PHOTOS);
     }
 
     public void onRecordVideoMethodClick() {
@@ -72,7 +73,7 @@ public class AllProtocolsPresenter extends BasePresenter<AllProtocolsView> {
 
     public void onMakeScreenshotMethodClick() {
         // Content type 0: screenshot
-        this.createProtocolDraft(0);
+        this.createProtocolDraft(ContentType.SCREENSHOTS);
     }
 
     public void onRepeatProtocolsLoadingButtonClick() {
@@ -240,7 +241,7 @@ public class AllProtocolsPresenter extends BasePresenter<AllProtocolsView> {
     private void createProtocolDraftForVideo() {
 
         // We already have created (not handled) protocol draft
-        if (protocolDraft != null && protocolDraft.getContentType() == 0) {
+        if (protocolDraft != null && protocolDraft.getContentType() == ContentType.SCREENSHOTS) {
             getVideoLimitations();
             return;
         }
@@ -263,7 +264,7 @@ public class AllProtocolsPresenter extends BasePresenter<AllProtocolsView> {
             }
         };
         // Video drafts are created with the screenshot content type
-        protocolDraftModel.createProtocolDraft(0, callback);
+        protocolDraftModel.createProtocolDraft(ContentType.SCREENSHOTS, callback);
     }
 
     private void getVideoLimitations() {
@@ -305,12 +306,12 @@ public class AllProtocolsPresenter extends BasePresenter<AllProtocolsView> {
 
         switch (contentType) {
             // Screenshot
-            case 0:
+            case ContentType.SCREENSHOTS:
                 getViewState().launchScreenshotMaker(protocolDraftId);
                 return;
 
             // Photo
-            case 1:
+            case ContentType.PHOTOS:
                 getViewState().launchCamera(protocolDraftId);
                 return;
         }

@@ -2,6 +2,7 @@ package legal.screenshot.app.mvp.presenter;
 
 import android.os.Handler;
 
+import legal.screenshot.app.data.constants.entities.ProtocolStatus;
 import legal.screenshot.app.data.entities.DisputeSubject;
 import legal.screenshot.app.data.entities.Protocol;
 import legal.screenshot.app.data.entities.ProtocolUserInfo;
@@ -47,7 +48,7 @@ public class ProtocolDetailInfoPresenter extends BasePresenter<ProtocolDetailInf
 
         // On a re-attach, a loaded protocol whose status is non-zero is fetched again. A status of
         // 0, or a protocol not loaded yet, causes no reload.
-        if (protocol != null && protocol.getStatus() != 0) {
+        if (protocol != null && protocol.getStatus() != ProtocolStatus.NOT_CONFIRMED) {
             getProtocolWithDelay();
         }
     }

@@ -2,6 +2,7 @@ package legal.screenshot.app.mvp.presenter;
 
 import java.util.List;
 
+import legal.screenshot.app.data.constants.entities.ContentType;
 import legal.screenshot.app.data.entities.Price;
 import legal.screenshot.app.data.entities.ProtocolInitialization;
 import legal.screenshot.app.data.entities.draft.DraftImage;
@@ -445,12 +446,12 @@ public class ProtocolDraftPresenter extends BasePresenter<ProtocolDraftView> {
         // Content type 0 goes through a screenshot warning and type 1 opens the camera; any other
         // value does nothing.
         switch (contentType) {
-            case 0:
+            case ContentType.SCREENSHOTS:
                 getViewState().showTakingScreenshotWarningDialog();
 
                 break;
 
-            case 1:
+            case ContentType.PHOTOS:
                 getViewState().launchCamera(draftId);
                 break;
         }

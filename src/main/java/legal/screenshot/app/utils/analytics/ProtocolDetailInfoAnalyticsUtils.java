@@ -6,6 +6,7 @@ import java.util.Objects;
 
 import legal.screenshot.app.analytics.screens.payment_page.PaymentPageAnalytics;
 import legal.screenshot.app.analytics.screens.protocol.protocol_detail_info.ProtocolDetailInfoAnalytics;
+import legal.screenshot.app.data.constants.entities.ProtocolStatus;
 import legal.screenshot.app.data.entities.Protocol;
 
 public final class ProtocolDetailInfoAnalyticsUtils {
@@ -43,7 +44,7 @@ public final class ProtocolDetailInfoAnalyticsUtils {
       return;
     }
 
-    if (protocol.getStatus() == 2) {
+    if (protocol.getStatus() == ProtocolStatus.PAID) {
       return;
     }
 
@@ -63,8 +64,8 @@ public final class ProtocolDetailInfoAnalyticsUtils {
   public void sendPayForProtocolAnalyticsEvent(Protocol protocol) {
     int newProtocolStatus = protocol.getStatus();
     // the event is sent only when the status changes from 1 to 2
-    boolean needPayForProtocolEvent = Objects.equals(lastProtocolStatus, Integer.valueOf(1))
-        && newProtocolStatus == 2;
+    boolean needPayForProtocolEvent = Objects.equals(lastProtocolStatus, Integer.valueOf(ProtocolStatus.UNPAID))
+        && newProtocolStatus == ProtocolStatus.PAID;
 
     if (needPayForProtocolEvent) {
       PaymentPageAnalytics.payForProtocol(protocol);

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
+import legal.screenshot.app.data.constants.entities.ContentType;
+import legal.screenshot.app.data.constants.entities.ProtocolStatus;
 import legal.screenshot.app.data.database.DatabaseApi;
 import legal.screenshot.app.data.database.callbacks.BaseDatabaseCallback;
 import legal.screenshot.app.data.database.callbacks.SimpleDatabaseCallback;
@@ -31,12 +33,12 @@ public class ProtocolDraftModelProd implements ProtocolDraftModel {
     @Override
     public void createProtocolDraft(int contentType, ProtocolDraftGettingCallback callback) {
         // Content type 1 is photos, anything else is created as screenshots (0)
-        if (contentType == 1) {
+        if (contentType == ContentType.PHOTOS) {
             createProtocolDraftWithPhotosContentType(callback);
         } else {
             // Screenshot drafts are saved at once; photo drafts first need app info for the
             // internal camera.
-            ProtocolDraft protocolDraft = createProtocolDraft(0);
+            ProtocolDraft protocolDraft = createProtocolDraft(ContentType.SCREENSHOTS);
             saveProtocolDraft(protocolDraft, callback);
         }
     }
@@ -380,7 +382,7 @@ public class ProtocolDraftModelProd implements ProtocolDraftModel {
         }
         // The protocol is built with the draft's getProtocolId() and a fixed 0 in the third
         // argument.
-        return new Protocol(protocolDraft.getProtocolId(), creationDate, 0, protocolDraft.getAppInfo(),
+        return new Protocol(protocolDraft.getProtocolId(), creationDate, ProtocolStatus.NOT_CONFIRMED, protocolDraft.getAppInfo(),
                 localImages, price, localVideo);
     }
 
@@ -403,7 +405,7 @@ public class ProtocolDraftModelProd implements ProtocolDraftModel {
      * saved.
      */
     private void createProtocolDraftWithPhotosContentType(ProtocolDraftGettingCallback callback) {
-        ProtocolDraft protocolDraft = createProtocolDraft(1);
+        ProtocolDraft protocolDraft = createProtocolDraft(ContentType.PHOTOS);
         AppInfoModelProd appInfoModelProd = new AppInfoModelProd();
         appInfoModelProd.getAppInfoForInternalCamera(new AppInfoModel.AppInfoGettingCallback() {
             @Override

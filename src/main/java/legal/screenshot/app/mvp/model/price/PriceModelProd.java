@@ -6,6 +6,7 @@ import legal.screenshot.app.DataServiceGrpc;
 import legal.screenshot.app.PriceRequest;
 import legal.screenshot.app.PriceResponse;
 import legal.screenshot.app.SessionType;
+import legal.screenshot.app.data.constants.entities.ContentType;
 import legal.screenshot.app.data.entities.Price;
 import legal.screenshot.app.data.entities.ProtocolAppInfo;
 import legal.screenshot.app.data.entities.draft.ProtocolDraft;
@@ -91,7 +92,7 @@ public class PriceModelProd implements PriceModel {
 
         // Only content type 1 is priced as a photo session; every other value, including unknown
         // ones, falls back to screenshot.
-        SessionType sessionType = protocolDraft.getContentType() == 1
+        SessionType sessionType = protocolDraft.getContentType() == ContentType.PHOTOS
                 ? SessionType.Photo
                 : SessionType.Screenshot;
 

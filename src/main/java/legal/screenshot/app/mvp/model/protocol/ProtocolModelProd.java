@@ -15,6 +15,7 @@ import legal.screenshot.app.StatementRequest;
 import legal.screenshot.app.StatementResponse;
 import legal.screenshot.app.Status;
 import legal.screenshot.app.StatusCode;
+import legal.screenshot.app.data.constants.entities.ProtocolStatus;
 import legal.screenshot.app.data.database.DatabaseApi;
 import legal.screenshot.app.data.database.callbacks.BaseDatabaseCallback;
 import legal.screenshot.app.data.database.callbacks.SimpleDatabaseCallback;
@@ -68,7 +69,7 @@ public class ProtocolModelProd implements ProtocolModel {
 
                 // протокол со статусом 0 отдаём как есть,
                 // иначе подтягиваем его данные с сервера
-                if (protocolStatus == 0) {
+                if (protocolStatus == ProtocolStatus.NOT_CONFIRMED) {
                     callback.onSuccess(protocol);
                 } else {
                     loadProtocolDataFromServer(protocol, callback);

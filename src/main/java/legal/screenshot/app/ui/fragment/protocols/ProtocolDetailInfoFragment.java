@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import java.util.List;
 
 import legal.screenshot.app.R;
+import legal.screenshot.app.data.constants.screen.RequestCode;
 import legal.screenshot.app.data.entities.DisputeSubject;
 import legal.screenshot.app.data.entities.LocalImage;
 import legal.screenshot.app.data.entities.Protocol;
@@ -24,6 +25,8 @@ import legal.screenshot.app.ui.activity.PaymentPageActivity;
 import legal.screenshot.app.ui.entities.protocol_detail_info.Button;
 import legal.screenshot.app.ui.entities.protocol_detail_info.InputField;
 import legal.screenshot.app.ui.entities.protocol_detail_info.ProtocolExample;
+import legal.screenshot.app.ui.entities.protocol_detail_info.constants.ButtonId;
+import legal.screenshot.app.ui.entities.protocol_detail_info.constants.InputFieldId;
 import legal.screenshot.app.ui.fragment.base_with_appbar.BaseListFragmentWithAppBar;
 import legal.screenshot.app.ui.fragment.dialogs.PayDateHasExpiredWarningMessageDialogFragment;
 import legal.screenshot.app.ui.fragment.dialogs.RemoveProtocolMessageDialogFragment;
@@ -107,7 +110,7 @@ public class ProtocolDetailInfoFragment extends BaseListFragmentWithAppBar imple
         }
 
         switch (requestCode) {
-            case 308:
+            case RequestCode.DISPUTE_SUBJECT:
                 onDisputeSubjectResultReceive(data);
                 break;
         }
@@ -192,7 +195,7 @@ public class ProtocolDetailInfoFragment extends BaseListFragmentWithAppBar imple
         // Field 1 is the only selection field. It has no break, which is harmless since it is the
         // last case.
         switch (fieldId) {
-            case 1:
+            case InputFieldId.DISPUTE_SUBJECT:
                 presenter.onDisputeSubjectClick();
         }
     }
@@ -202,13 +205,13 @@ public class ProtocolDetailInfoFragment extends BaseListFragmentWithAppBar imple
         // Field ids 2 to 4 are free-text fields. Each change is forwarded right away, so the
         // presenter always holds the current text.
         switch (fieldId) {
-            case 2:
+            case InputFieldId.USER_NAME:
                 presenter.setUserName(value);
                 break;
-            case 3:
+            case InputFieldId.PHONE_NUMBER:
                 presenter.setPhoneNumber(value);
                 break;
-            case 4:
+            case InputFieldId.EMAIL:
                 presenter.setEmail(value);
                 break;
         }
@@ -220,13 +223,13 @@ public class ProtocolDetailInfoFragment extends BaseListFragmentWithAppBar imple
 
         // Button ids come from the list generator: 0 pays, 1 downloads, 2 shares.
         switch (buttonId) {
-            case 2:
+            case ButtonId.SHARE:
                 presenter.onShareButtonClick();
                 break;
-            case 1:
+            case ButtonId.DOWNLOAD:
                 presenter.onDownloadButtonClick();
                 break;
-            case 0:
+            case ButtonId.PAY:
                 presenter.onPayUpButtonClick();
                 break;
         }

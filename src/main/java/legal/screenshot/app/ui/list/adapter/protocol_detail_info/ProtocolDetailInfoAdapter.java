@@ -9,6 +9,8 @@ import legal.screenshot.app.ui.entities.protocol_detail_info.PaymentInfo;
 import legal.screenshot.app.ui.entities.protocol_detail_info.ProtocolDetailInfoHeader;
 import legal.screenshot.app.ui.entities.protocol_detail_info.ProtocolExample;
 import legal.screenshot.app.ui.entities.protocol_detail_info.ProtocolImages;
+import legal.screenshot.app.ui.entities.protocol_detail_info.constants.ButtonId;
+import legal.screenshot.app.ui.entities.protocol_detail_info.constants.InputFieldId;
 import legal.screenshot.app.ui.list.adapter.base.BaseSequenceAdapter;
 import legal.screenshot.app.ui.list.view_holders.base.BaseViewHolder;
 import legal.screenshot.app.ui.list.view_holders.protocol_detail_info.DetailInfoHeaderViewHolder;
@@ -195,22 +197,22 @@ public class ProtocolDetailInfoAdapter extends BaseSequenceAdapter<Object, BaseV
             // InputField ids: 1 dispute subject, 2 user name, 3 phone, 4 email. Any other id falls
             // through to -1.
             int id = ((InputField) item).getId();
-            if (id == 1)
+            if (id == InputFieldId.DISPUTE_SUBJECT)
                 return DISPUTE_SUBJECT;
-            else if (id == 2)
+            else if (id == InputFieldId.USER_NAME)
                 return USER_NAME;
-            else if (id == 3)
+            else if (id == InputFieldId.PHONE_NUMBER)
                 return PHONE_NUMBER;
-            else if (id == 4)
+            else if (id == InputFieldId.EMAIL)
                 return EMAIL;
         } else if (item instanceof Button) {
             int id = ((Button) item).getId();
             // Button ids start at 0, unlike InputField ids, which start at 1.
-            if (id == 0)
+            if (id == ButtonId.PAY)
                 return PAY_UP_BUTTON;
-            else if (id == 1)
+            else if (id == ButtonId.DOWNLOAD)
                 return DOWNLOAD_BUTTON;
-            else if (id == 2)
+            else if (id == ButtonId.SHARE)
                 return SHARE_BUTTON;
         }
         return -1;

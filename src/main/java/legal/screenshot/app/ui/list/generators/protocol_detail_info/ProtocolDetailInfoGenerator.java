@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import legal.screenshot.app.R;
+import legal.screenshot.app.data.constants.entities.ProtocolStatus;
 import legal.screenshot.app.data.entities.DisputeSubject;
 import legal.screenshot.app.data.entities.Price;
 import legal.screenshot.app.data.entities.Protocol;
@@ -17,6 +18,8 @@ import legal.screenshot.app.ui.entities.protocol_detail_info.PaymentInfo;
 import legal.screenshot.app.ui.entities.protocol_detail_info.ProtocolDetailInfoHeader;
 import legal.screenshot.app.ui.entities.protocol_detail_info.ProtocolExample;
 import legal.screenshot.app.ui.entities.protocol_detail_info.ProtocolImages;
+import legal.screenshot.app.ui.entities.protocol_detail_info.constants.ButtonId;
+import legal.screenshot.app.ui.entities.protocol_detail_info.constants.InputFieldId;
 import legal.screenshot.app.utils.resources.ResourcesUtils;
 import legal.screenshot.app.utils.validators.Validator;
 
@@ -50,7 +53,7 @@ public class ProtocolDetailInfoGenerator {
      * Button id 0 is the pay button. Download and share use ids 1 and 2.
      */
     public Button createPayUpButton(boolean isEnabled) {
-        return new Button(0, isEnabled);
+        return new Button(ButtonId.PAY, isEnabled);
     }
 
     /**
@@ -69,8 +72,8 @@ public class ProtocolDetailInfoGenerator {
         int status = protocol.getStatus();
 
         // Status 1 shows the same form as status 0, but with every field disabled.
-        if (status == 0 || status == 1) {
-            boolean isEnabled = status == 0;
+        if (status == ProtocolStatus.NOT_CONFIRMED || status == ProtocolStatus.UNPAID) {
+            boolean isEnabled = status == ProtocolStatus.NOT_CONFIRMED;
 
             // Предмет спора
             InputField disputeSubjectField = createDisputeSubjectField(protocol.getDisputeSubject(), showErrors, isEnabled);
@@ -101,7 +104,7 @@ public class ProtocolDetailInfoGenerator {
             list.add(protocolExample);
         }
 
-        if (status == 2) {
+        if (status == ProtocolStatus.PAID) {
             // Кнопка скачивания
             Button downloadButton = createDownloadButton();
             list.add(downloadButton);
@@ -121,17 +124,17 @@ public class ProtocolDetailInfoGenerator {
         ProtocolAppInfo appInfo = protocol.getAppInfo();
 
         // Срок хранения показывается только для статуса 2
-        String storeBeforeDate = protocol.getStatus() == 2 ? protocol.getStoreBeforeDate() : null;
+        String storeBeforeDate = protocol.getStatus() == ProtocolStatus.PAID ? protocol.getStoreBeforeDate() : null;
 
         return new ProtocolDetailInfoHeader(commitDate, storeBeforeDate, imageQuantity, appInfo);
     }
 
     private Button createDownloadButton() {
-        return new Button(1);
+        return new Button(ButtonId.DOWNLOAD);
     }
 
     private Button createShareButton() {
-        return new Button(2);
+        return new Button(ButtonId.SHARE);
     }
 
     private PaymentInfo createPaymentInfo(Protocol protocol) {
@@ -167,7 +170,7 @@ public class ProtocolDetailInfoGenerator {
             errorMessageId = R.string.error_required_value;
         }
 
-        return createInputField(1, R.string.dispute_subject_label, disputeSubjectName, errorMessageId,
+        return createInputField(InputFieldId.DISPUTE_SUBJECT, R.string.dispute_subject_label, disputeSubjectName, errorMessageId,
                 showErrorMessage, isEnabled);
     }
 
@@ -186,7 +189,7 @@ public class ProtocolDetailInfoGenerator {
             errorMessageId = R.string.error_required_value;
         }
 
-        return createInputField(2, R.string.user_name_label, name, errorMessageId, showErrorMessage, isEnabled);
+        return createInputField(InputFieldId.USER_NAME, R.string.user_name_label, name, errorMessageId, showErrorMessage, isEnabled);
     }
 
     /**
@@ -207,7 +210,7 @@ public class ProtocolDetailInfoGenerator {
             errorMessageId = R.string.error_invalid_format;
         }
 
-        return createInputField(3, R.string.phone_label, phone, errorMessageId, showErrorMessage, isEnabled);
+        return createInputField(InputFieldId.PHONE_NUMBER, R.string.phone_label, phone, errorMessageId, showErrorMessage, isEnabled);
     }
 
     /**
@@ -227,7 +230,7 @@ public class ProtocolDetailInfoGenerator {
             errorMessageId = R.string.error_invalid_format;
         }
 
-        return createInputField(4, R.string.email_label, email, errorMessageId, showErrorMessage, isEnabled);
+        return createInputField(InputFieldId.EMAIL, R.string.email_label, email, errorMessageId, showErrorMessage, isEnabled);
     }
 
     /**

@@ -15,6 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import legal.screenshot.app.R;
 import legal.screenshot.app.ui.entities.protocol_detail_info.InputField;
+import legal.screenshot.app.ui.entities.protocol_detail_info.constants.InputFieldId;
 import legal.screenshot.app.ui.list.view_holders.base.BaseViewHolder;
 import legal.screenshot.app.ui.views.SimpleTextWatcher;
 import legal.screenshot.app.utils.resources.ResourcesUtils;
@@ -99,11 +100,11 @@ public class InputFieldViewHolder extends BaseViewHolder {
         // Ids other than 2 and 4 get plain text input.
         int inputFieldType = InputType.TYPE_CLASS_TEXT;
         switch (inputField.getId()) {
-            case 2 :
+            case InputFieldId.USER_NAME :
                 // This constant is only a flag with no class bits, so it is combined with the text class.
                 inputFieldType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS;
                 break;
-            case 4 :
+            case InputFieldId.EMAIL :
                 inputFieldType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
                 break;
         }
@@ -113,7 +114,7 @@ public class InputFieldViewHolder extends BaseViewHolder {
 
     private void setImeOptions(InputField inputField) {
         // Field id 4 ends the form with Done; every other field moves focus with Next.
-        int imeOption = inputField.getId() == 4
+        int imeOption = inputField.getId() == InputFieldId.EMAIL
                 ? EditorInfo.IME_ACTION_DONE
                 : EditorInfo.IME_ACTION_NEXT;
 
