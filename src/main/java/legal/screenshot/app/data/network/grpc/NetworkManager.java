@@ -78,7 +78,7 @@ public class NetworkManager {
                     @Override
                     public void start(Listener<RespT> responseListener, Metadata headers) {
                         // Forwards every listener event unchanged. Only onMessage adds logging.
-                        ClientCall.Listener<RespT> complicatedClientCall = new ClientCall.Listener<RespT>() {
+                        ClientCall.Listener<RespT> loggingResponseListener = new ClientCall.Listener<RespT>() {
                             @Override
                             public void onHeaders(Metadata headers) {
                                 responseListener.onHeaders(headers);
@@ -100,7 +100,7 @@ public class NetworkManager {
                                 responseListener.onReady();
                             }
                         };
-                        super.start(complicatedClientCall, headers);
+                        super.start(loggingResponseListener, headers);
                     }
                 };
             }

@@ -18,9 +18,9 @@ public interface CreationLimitationsModel {
     }
 
     /**
-     * fairyCardTypeId 0 asks for screenshot limits; any other value asks for photo limits.
+     * contentType 0 asks for screenshot limits; any other value asks for photo limits.
      */
-    void getProtocolCreatingLimitations(int fairyCardTypeId,
+    void getProtocolCreatingLimitations(int contentType,
                                         CreatingLimitationsGettingCallback callback);
 
     void getVideoLimitations(VideoLimitationsGettingCallback callback);

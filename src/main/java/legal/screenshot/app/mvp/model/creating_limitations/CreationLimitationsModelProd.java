@@ -10,6 +10,7 @@ import legal.screenshot.app.SessionLimitationsRequest;
 import legal.screenshot.app.SessionLimitationsResponse;
 import legal.screenshot.app.SessionType;
 import legal.screenshot.app.VideoSessionLimitationsResponse;
+import legal.screenshot.app.data.constants.entities.ContentType;
 import legal.screenshot.app.data.entities.ProtocolCreationLimitations;
 import legal.screenshot.app.data.entities.VideoLimitations;
 import legal.screenshot.app.data.network.grpc.NetworkManager;
@@ -24,7 +25,7 @@ public class CreationLimitationsModelProd implements CreationLimitationsModel {
 
     @SuppressWarnings("ConstantConditions")
     @Override
-    public void getProtocolCreatingLimitations(int fairyCardTypeId,
+    public void getProtocolCreatingLimitations(int contentType,
                                                CreatingLimitationsGettingCallback callback) {
         DataServiceGrpc.DataServiceStub dataServiceStub = NetworkManager.getDataServiceStub();
         CancelableNetworkCallback<SessionLimitationsResponse> networkCallback =
@@ -47,7 +48,7 @@ public class CreationLimitationsModelProd implements CreationLimitationsModel {
                     }
                 };
 
-        SessionType sessionType = fairyCardTypeId == 0 ?
+        SessionType sessionType = contentType == ContentType.SCREENSHOTS ?
                 SessionType.Screenshot : SessionType.Photo;
 
         SessionLimitationsRequest request = SessionLimitationsRequest.newBuilder()
